@@ -1,0 +1,29 @@
+package com.melmetra.mangohumor.ui;
+
+import android.view.View;
+
+import com.melmetra.social.core.AppSettings;
+
+import org.jraf.android.backport.switchwidget.Switch;
+
+/**
+ * Simple toggle for flag a.
+ */
+final class FlagAToggleListener implements View.OnClickListener {
+	final SocialNavigationActivity activity;
+	
+	private final Switch toggleSwitch;
+	
+	FlagAToggleListener(SocialNavigationActivity activity, Switch toggle) {
+		this.activity = activity;
+		this.toggleSwitch = toggle;
+	}
+	
+	@Override
+	public void onClick(final View v) {
+		// The global setting flips first. The switch then mirrors the new value, so the setting
+		// decides the state.
+		AppSettings.flagA = !AppSettings.flagA;
+		toggleSwitch.setChecked(AppSettings.flagA);
+	}
+}

@@ -1,0 +1,68 @@
+package com.melmetra.mangohumor.ui.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.melmetra.mangohumor.ManGoHumorApplication;
+import com.melmetra.mangohumor.data.bean.JokePicture;
+import com.melmetra.mangohumor.ui.ViewerActivity;
+
+/**
+ * One per compact row view. Only the picture view's ID is handled here; clicks from other views do
+ * nothing.
+ */
+final class CompactPictureClickListener implements View.OnClickListener {
+	final CompactJokePictureAdapter adapter;
+	private JokePicture picture;
+
+	public CompactPictureClickListener(CompactJokePictureAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	public final void setPicture(JokePicture picture) {
+		this.picture = picture;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		if (picture == null) {
+			return;
+		}
+		int checkId = v.getId();
+		// picture
+		if (checkId == 2131296336) {
+			// A missing status counts as 0, not loaded.
+			Integer imageStatus = (Integer) v.getTag(2131296272);
+			if (imageStatus == null) {
+				imageStatus = 0;
+			}
+			// 0 and 1 mean still loading, and 2 and 4 mean failed or cancelled; each shows a
+			// message. Only 3, loaded, opens the viewer, with the picture passed through the
+			// application object.
+			switch (imageStatus) {
+			case 0:
+			case 1:
+				de.a.a.a.a.c.a();
+				de.a.a.a.a.c.a(adapter.activity, 2131165250,
+						de.a.a.a.a.h.b);
+				break;
+			case 2:
+			case 4:
+				de.a.a.a.a.c.a();
+				de.a.a.a.a.c.a(adapter.activity, 2131165251,
+						de.a.a.a.a.h.b);
+				break;
+			case 3:
+				((ManGoHumorApplication) adapter.activity.getApplication()).putExtra(
+						"JokePicture", picture);
+				adapter.activity.startActivity(new Intent(adapter.activity,
+						ViewerActivity.class));
+				adapter.activity.overridePendingTransition(
+						2130968622, 2130968577);
+				break;
+			default:
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,150 @@
+package com.melmetra.mangohumor.ui.adapter;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.melmetra.mangohumor.ManGoHumorApplication;
+import com.melmetra.mangohumor.data.bean.JokePicture;
+import com.melmetra.mangohumor.task.PictureTask;
+import com.melmetra.mangohumor.ui.PostActivity;
+import com.melmetra.mangohumor.ui.ViewerActivity;
+import com.melmetra.social.share.ShareConfig;
+import com.melmetra.social.share.ShareContent;
+import com.melmetra.social.share.ShareDialog;
+import com.umeng.socialize.controller.UMInfoAgent;
+
+/**
+ * One per row view. Handles the praise and collect toggles and clicks on picture, share and
+ * comment views for the picture last passed to setPicture.
+ */
+final class JokePictureActionListener implements View.OnClickListener,
+		CompoundButton.OnCheckedChangeListener {
+	final JokePictureAdapter adapter;
+	JokePicture picture;
+
+	public JokePictureActionListener(JokePictureAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	private void savePictureAsync() {
+		new SavePictureTask(this).execute();
+	}
+
+	public final void setPicture(JokePicture picture) {
+		this.picture = picture;
+	}
+
+	@Override
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		// Events before any picture is bound are ignored.
+		if (picture == null) {
+			return;
+		}
+		int checkId = buttonView.getId();
+		// praise box
+		if (checkId == 2131296334) {
+			// limit user operation
+			if (adapter.task == null
+					|| (adapter.task != null && adapter.task.getStatus() != AsyncTask.Status.RUNNING)) {
+				// Toggles that already match the stored state do nothing.
+				if (isChecked != picture.isPraised()) {
+					// Only checking praise opens the share dialog, or login when logged out.
+					// Unchecking just records the change.
+					if (isChecked) {
+						if (UMInfoAgent.isLogin(adapter.activity)) {
+							ShareDialog.sharePraise(adapter.activity, ShareConfig.getDefault(),
+									new ShareContent(adapter.activity, picture.getContent(), picture.getPictureUrl()));
+						} else {
+							ShareDialog.login(adapter.activity);
+						}
+					}
+					// Local state and counts change before the PictureTask runs.
+					picture.setPraised(isChecked);
+					Object tag = buttonView.getTag();
+					if (tag != null && tag instanceof TextView) {
+						adapter.bindCounts((TextView) tag, picture);
+					}
+					adapter.task = new PictureTask(picture, isChecked);
+					adapter.task.execute();
+				}
+			} else {
+				// While the adapter's PictureTask is running, the toggle is put back and a message
+				// is shown.
+				buttonView.setChecked(!isChecked);
+				de.a.a.a.a.c.a();
+				de.a.a.a.a.c.a(adapter.activity, 2131165249, de.a.a.a.a.h.b);
+			}
+		// collect box
+		} else if (checkId == 2131296335 && isChecked != picture.isCollected()) {
+			picture.setCollected(isChecked);
+			savePictureAsync();
+		}
+	}
+
+	@Override
+	public final void onClick(View v) {
+		if (picture == null) {
+			return;
+		}
+		int checkId = v.getId();
+		// picture
+		if (checkId == 2131296336) {
+			// A missing status counts as 0, not loaded.
+			Integer imageStatus = (Integer) v.getTag(2131296272);
+			if (imageStatus == null) {
+				imageStatus = 0;
+			}
+			// 0 and 1 mean still loading, and 2 and 4 mean failed or cancelled; each shows a
+			// message. Only 3, loaded, opens the viewer, with the picture passed through the
+			// application object.
+			switch (imageStatus) {
+			case 0:
+			case 1:
+				de.a.a.a.a.c.a();
+				de.a.a.a.a.c.a(adapter.activity, 2131165250,
+						de.a.a.a.a.h.b);
+				break;
+			case 2:
+			case 4:
+				de.a.a.a.a.c.a();
+				de.a.a.a.a.c.a(adapter.activity, 2131165251,
+						de.a.a.a.a.h.b);
+				break;
+			case 3:
+				((ManGoHumorApplication) adapter.activity.getApplication()).putExtra(
+						"JokePicture", picture);
+				adapter.activity.startActivity(new Intent(adapter.activity,
+						ViewerActivity.class));
+				adapter.activity.overridePendingTransition(
+						2130968622, 2130968577);
+				break;
+			default:
+				break;
+			}
+		// share
+		} else if (checkId == 2131296337) {
+			ShareDialog.share(adapter.activity, ShareConfig.getDefault(),
+					new ShareContent(adapter.activity, picture.getContent(), picture.getPictureUrl()));
+			// The share count and save happen once per picture. Later shares only open the dialog.
+			if (!picture.isShared()) {
+				picture.setShared();
+				Object tag = v.getTag();
+				if (tag != null && tag instanceof TextView) {
+					adapter.bindCounts((TextView) tag, picture);
+				}
+				savePictureAsync();
+			}
+		// comment
+		} else if (checkId == 2131296320 || checkId == 2131296331) {
+			((ManGoHumorApplication) adapter.activity.getApplicationContext()).putExtra(
+					"JokePicture", picture);
+			Intent intent = new Intent(adapter.activity, PostActivity.class);
+			adapter.activity.startActivity(intent);
+			adapter.activity.overridePendingTransition(2130968582,
+					2130968583);
+		}
+	}
+}

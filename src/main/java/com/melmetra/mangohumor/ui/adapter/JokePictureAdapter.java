@@ -1,0 +1,173 @@
+package com.melmetra.mangohumor.ui.adapter;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.melmetra.mangohumor.data.bean.JokePicture;
+import com.melmetra.mangohumor.task.PictureTask;
+import com.github.kevinsawicki.wishlist.SingleTypeAdapter;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+
+import java.util.Collection;
+
+/**
+ * Rows for joke pictures. Each row view gets one JokePictureActionListener, stored as a tag and
+ * pointed at the current picture on every bind.
+ */
+public final class JokePictureAdapter extends SingleTypeAdapter {
+	Activity activity;
+	PictureTask task;
+
+	// image loader
+	private DisplayImageOptions displayOptions;
+
+	// item size
+	private int itemWidth = -1;
+	/**
+	 * -1 means not yet measured. sizeResolved makes the measurement run at most once per adapter.
+	 */
+	private int itemHeight = -1;
+	private boolean sizeResolved = false;
+
+	public JokePictureAdapter(Activity activity, Collection<JokePicture> items) {
+		super(activity, 2130903071);
+		this.activity = activity;
+
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnFail(2130837726)
+				.showImageForEmptyUri(2130837726)
+				.cacheInMemory().cacheOnDisc().delayBeforeLoading(200)
+				.resetViewBeforeLoading()
+				.displayer(new FadeInBitmapDisplayer(500))
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.imageScaleType(ImageScaleType.EXACTLY_STRETCHED).build();
+
+		a(items);
+	}
+
+	void bindCounts(TextView countsView, JokePicture picture) {
+		countsView.setText(activity.getString(2131165230,
+				picture.getPraiseCount(), picture.getShareCount()));
+	}
+
+	@Override
+	protected final View a(View customView) {
+		View result = super.a(customView);
+
+		// set size
+		if (itemWidth != -1 && itemHeight != -1) {
+			result.setLayoutParams(new AbsListView.LayoutParams(itemWidth,
+					itemHeight));
+		}
+		// set listener on picture, share and comment views
+		JokePictureActionListener listener = new JokePictureActionListener(this);
+		b(2).setOnClickListener(listener);
+		b(5).setOnClickListener(listener);
+		b(6).setOnClickListener(listener);
+		b(7).setOnClickListener(listener);
+		b(8).setOnClickListener(listener);
+		// The bind step reads this listener back under the same key, so a recycled row reuses it.
+		result.setTag(2131296274, listener);
+		return result;
+	}
+
+	@Override
+	protected final void a(int position, Object item) {
+		JokePicture picture = (JokePicture) item;
+
+		a(0, picture.getContent());
+		JokePictureActionListener listener = (JokePictureActionListener) a.b
+				.getTag(2131296274);
+		listener.setPicture(picture);
+
+		// load image
+		ImageView pictureView = a(2);
+		String oldUrl = (String) pictureView.getTag(2131296273);
+		// The image reloads only when the URL changes, so rebinding the same picture keeps its
+		// image and load status. Status is reset to 0 first, so a click before loading starts is
+		// treated as not ready.
+		if (!TextUtils.equals(oldUrl, picture.getPictureUrl())) {
+			pictureView.setTag(2131296272, 0);
+			pictureView.setTag(2131296273, picture.getPictureUrl());
+			ImageLoader.getInstance().displayImage(picture.getPictureUrl(),
+					pictureView, displayOptions,
+					new PictureLoadingListener(this, picture.getPictureUrl()));
+		}
+
+		TextView countsView = (TextView) b(1);
+		bindCounts(countsView, picture);
+
+		CheckBox praiseBox = (CheckBox) b(3);
+		// The listener is detached while the stored state is applied, so rebinding does not
+		// trigger praise or collect handling.
+		praiseBox.setOnCheckedChangeListener(null);
+		praiseBox.setChecked(picture.isPraised());
+		praiseBox.setOnCheckedChangeListener(listener);
+		// The listener finds the counts view here to refresh it after a praise toggle.
+		praiseBox.setTag(countsView);
+
+		CheckBox collectBox = (CheckBox) b(4);
+		collectBox.setOnCheckedChangeListener(null);
+		collectBox.setChecked(picture.isCollected());
+		collectBox.setOnCheckedChangeListener(listener);
+
+		b(5).setTag(countsView);
+	}
+
+	@Override
+	protected final int[] a() {
+		return new int[] { 2131296332, 2131296328, 2131296336, 2131296334,
+				2131296335, 2131296337, 2131296320, 2131296331, 2131296333 };
+	}
+
+	@Override
+	public final long getItemId(final int position) {
+		return ((JokePicture) getItem(position)).getId();
+	}
+
+	@Override
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		if (!sizeResolved) {
+			// find AbsListView
+			int myHeight;
+			ViewParent parentView = parent;
+			while (!(parentView instanceof AbsListView)) {
+				if (parentView != null) {
+					parentView = parentView.getParent();
+				} else {
+					parentView = null;
+					break;
+				}
+			}
+			if (parentView != null) {
+				AbsListView listView = (AbsListView) parentView;
+				// Rows are 80% of the list height at full list width. For example, a 1000x720 list
+				// gives rows 800 high and 720 wide. If the list has no size yet, rows fall back to
+				// 480x500.
+				myHeight = (int) (listView.getHeight() * 0.8f);
+				if (myHeight <= 0 || listView.getWidth() <= 0) {
+					itemHeight = 500;
+					itemWidth = 480;
+				} else {
+					itemHeight = myHeight;
+					itemWidth = listView.getWidth();
+				}
+			}
+			// This is set even when no AbsListView ancestor was found, so sizing is never retried
+			// and rows keep their inflated size.
+			sizeResolved = true;
+		}
+		return super.getView(position, convertView, parent);
+	}
+}

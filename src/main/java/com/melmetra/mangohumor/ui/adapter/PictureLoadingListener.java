@@ -1,0 +1,53 @@
+package com.melmetra.mangohumor.ui.adapter;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
+
+/**
+ * Writes load progress into the image view's status tag: 1 started, 2 failed, 3 complete, 4
+ * cancelled. The adapter sets 0 before each load.
+ */
+final class PictureLoadingListener implements ImageLoadingListener {
+	final JokePictureAdapter adapter;
+	private String imageUrl;
+
+	public PictureLoadingListener(JokePictureAdapter adapter, String imageUrl) {
+		this.adapter = adapter;
+		this.imageUrl = imageUrl;
+	}
+
+	@Override
+	public final void onLoadingCancelled(String paramString, View view) {
+		// The tag is written only when the callback's URI equals the URL this listener was created
+		// for.
+		if (TextUtils.equals(paramString, imageUrl)) {
+			view.setTag(2131296272, 4);
+		}
+	}
+
+	@Override
+	public final void onLoadingComplete(String paramString, View view, Bitmap paramBitmap) {
+		if (TextUtils.equals(paramString, imageUrl)) {
+			view.setTag(2131296272, 3);
+		}
+	}
+
+	@Override
+	public final void onLoadingFailed(String paramString, View view, FailReason paramFailReason) {
+		if (TextUtils.equals(paramString, imageUrl)) {
+			view.setTag(2131296272, 2);
+		}
+	}
+
+	@Override
+	public final void onLoadingStarted(String paramString, View view) {
+		if (TextUtils.equals(paramString, imageUrl)) {
+			view.setTag(2131296272, 1);
+		}
+	}
+
+}

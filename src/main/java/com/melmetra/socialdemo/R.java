@@ -1,0 +1,4 @@
+package com.melmetra.socialdemo;
+
+public final class R {
+}
