@@ -2,7 +2,7 @@ package com.melmetra.mangohumor;
 
 import android.app.Application;
 
-import com.melmetra.common.share.AppSettings;
+import com.melmetra.social.core.AppSettings;
 import com.melmetra.mangohumor.data.database.DatabaseHelper;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;

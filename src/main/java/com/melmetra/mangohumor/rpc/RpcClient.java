@@ -14,7 +14,8 @@ public class RpcClient {
 
     private RpcClient() {
         try {
-            client = new XMLRPCClient(new URL("http://rpc.example/FunnyConnotationMapServer13/webapi.php"));
+            client = new XMLRPCClient(new URL(System.getProperty("mangohumor.rpc.url",
+                    "http://rpc.example/FunnyConnotationMapServer13/webapi.php")));
         } catch (MalformedURLException e) {
         }
     }

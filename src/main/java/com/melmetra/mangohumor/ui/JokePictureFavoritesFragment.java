@@ -20,7 +20,9 @@ import com.melmetra.mangohumor.data.repository.LoadException;
 import com.melmetra.mangohumor.data.repository.picture.PictureList;
 import com.melmetra.mangohumor.ui.adapter.CompactJokePictureAdapter;
 import com.github.kevinsawicki.wishlist.SingleTypeAdapter;
-import com.github.kevinsawicki.wishlist.g;
+import com.github.kevinsawicki.wishlist.ViewUtils;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 
 import java.util.Collections;
 import java.util.List;
@@ -43,10 +45,10 @@ public class JokePictureFavoritesFragment extends BaseFragment implements Loader
         if (isAttached()) {
             if (loading) {
                 updateContentVisibility();
-                g.a(progressBar, false);
+                ViewUtils.setGone(progressBar, false);
             } else {
                 updateContentVisibility();
-                g.a(progressBar, true);
+                ViewUtils.setGone(progressBar, true);
             }
         }
         return this;
@@ -60,13 +62,13 @@ public class JokePictureFavoritesFragment extends BaseFragment implements Loader
             // calls do not re-run the fade.
             if (showingList != hasItems) {
                 if (hasItems) {
-                    g.a(emptyView, true);
+                    ViewUtils.setGone(emptyView, true);
                     fadeView(listView, isResumed());
-                    g.a(listView, false);
+                    ViewUtils.setGone(listView, false);
                 } else {
-                    g.a(listView, true);
+                    ViewUtils.setGone(listView, true);
                     fadeView(emptyView, isResumed());
-                    g.a(emptyView, false);
+                    ViewUtils.setGone(emptyView, false);
                 }
             }
         }
@@ -153,8 +155,8 @@ public class JokePictureFavoritesFragment extends BaseFragment implements Loader
                 } else {
                     message = getActivity().getText(R.string.message_fetch_failure);
                 }
-                de.a.a.a.a.c.a();
-                de.a.a.a.a.c.a(getActivity(), message, de.a.a.a.a.h.a);
+                Crouton.cancelAllCroutons();
+                Crouton.showText(getActivity(), message, Style.ALERT);
             }
             // Visibility is refreshed after a failure, so the previous items or the empty text
             // stay shown.
@@ -185,11 +187,11 @@ public class JokePictureFavoritesFragment extends BaseFragment implements Loader
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        listView = (ListView) helper.a(R.id.joke_picture_favorites_list);
-        emptyView = (TextView) helper.a(R.id.empty);
-        progressBar = (ProgressBar) helper.a(R.id.loading);
-        g.a(listView, true);
-        g.a(emptyView, true);
+        listView = (ListView) helper.find(R.id.joke_picture_favorites_list);
+        emptyView = (TextView) helper.find(R.id.empty);
+        progressBar = (ProgressBar) helper.find(R.id.loading);
+        ViewUtils.setGone(listView, true);
+        ViewUtils.setGone(emptyView, true);
         viewFinder = new PictureList();
         // The adapter starts with the current items, so views recreated after onDestroyView show
         // the last loaded list.

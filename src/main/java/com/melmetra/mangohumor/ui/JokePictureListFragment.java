@@ -16,14 +16,16 @@ import com.actionbarsherlock.view.MenuItem;
 import com.melmetra.mangohumor.ExceptionSafeLoader;
 import com.melmetra.mangohumor.R;
 import com.melmetra.mangohumor.data.bean.JokePicture;
-import com.melmetra.mangohumor.data.repository.LoadErrorKind;
+import com.melmetra.mangohumor.data.repository.DataSource;
 import com.melmetra.mangohumor.data.repository.LoadException;
 import com.melmetra.mangohumor.data.repository.picture.PictureLoader;
 import com.melmetra.mangohumor.ui.adapter.HeaderFooterListAdapter;
 import com.melmetra.mangohumor.ui.adapter.JokePictureAdapter;
 import com.melmetra.mangohumor.ui.widget.LoadMoreFooter;
 import com.github.kevinsawicki.wishlist.SingleTypeAdapter;
-import com.github.kevinsawicki.wishlist.g;
+import com.github.kevinsawicki.wishlist.ViewUtils;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 
 import java.util.Collections;
 import java.util.List;
@@ -97,7 +99,7 @@ public final class JokePictureListFragment extends
         int refreshType = bundle != null ? bundle.getInt(KEY_REFRESH_TYPE,
                 JokePictureLoader.REFRESH_TYPE_REFRESH) : JokePictureLoader.REFRESH_TYPE_REFRESH;
         // If the repository is empty, we always just fetch.
-        if (repository.getCount() <= 0) {
+        if (repository.size() <= 0) {
             refreshType = JokePictureLoader.REFRESH_TYPE_INIT;
         }
         // The refresh type is fixed per loader instance. That is why refresh and loadMore restart
@@ -121,12 +123,12 @@ public final class JokePictureListFragment extends
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        listView = (ListView) helper.findView(R.id.lv_joke_list);
-        emptyView = (TextView) helper.findView(R.id.tv_joke_empty);
-        progressBar = (ProgressBar) helper.findView(R.id.pb_joke_loading);
+        listView = (ListView) helper.find(R.id.lv_joke_list);
+        emptyView = (TextView) helper.find(R.id.tv_joke_empty);
+        progressBar = (ProgressBar) helper.find(R.id.pb_joke_loading);
 
-        g.a(listView, true);
-        g.a(emptyView, true);
+        ViewUtils.setGone(listView, true);
+        ViewUtils.setGone(emptyView, true);
 
         // A recreated view gets a new repository instance, not the previous one.
         repository = new PictureLoader();
@@ -186,7 +188,7 @@ public final class JokePictureListFragment extends
             if (exception != null) {
                 final CharSequence errorMessage;
                 if (exception instanceof LoadException) {
-                    final LoadErrorKind kind = ((LoadException) exception).getKind();
+                    final DataSource kind = ((LoadException) exception).getKind();
                     // Unknown kinds and non-LoadException errors share the generic message.
                     switch (kind) {
                         case Net:
@@ -203,15 +205,15 @@ public final class JokePictureListFragment extends
                     errorMessage = getActivity().getText(2131165241);
                 }
 
-                de.a.a.a.a.c.a();
-                de.a.a.a.a.c.a(getActivity(), errorMessage, de.a.a.a.a.h.a);
+                Crouton.cancelAllCroutons();
+                Crouton.showText(getActivity(), errorMessage, Style.ALERT);
             }
             // This also runs after an error, so the empty view appears when nothing has loaded
             // yet.
             updateViewState();
         } else if (jokes != data) {
             jokes = data;
-            getJokeAdapter().getInnerAdapter().a(jokes.toArray());
+            getJokeAdapter().getInnerAdapter().setItems(jokes.toArray());
             updateViewState();
         }
     }
@@ -242,10 +244,10 @@ public final class JokePictureListFragment extends
         if (isAttached()) {
             if (visible) {
                 updateViewState();
-                g.a(progressBar, false);
+                ViewUtils.setGone(progressBar, false);
             } else {
                 updateViewState();
-                g.a(progressBar, true);
+                ViewUtils.setGone(progressBar, true);
             }
         }
         return this;
@@ -273,14 +275,14 @@ public final class JokePictureListFragment extends
             if (wasVisible != hasData) {
                 if (hasData) {
                     loadMoreFooter.setFooterShown(true);
-                    g.a(emptyView, true);
+                    ViewUtils.setGone(emptyView, true);
                     fadeView(listView, isResumed());
-                    g.a(listView, false);
+                    ViewUtils.setGone(listView, false);
                 } else {
                     loadMoreFooter.setFooterShown(false);
-                    g.a(listView, true);
+                    ViewUtils.setGone(listView, true);
                     fadeView(emptyView, isResumed());
-                    g.a(emptyView, false);
+                    ViewUtils.setGone(emptyView, false);
                 }
             }
         }

@@ -42,7 +42,7 @@ final class JokePictureLoader extends ExceptionSafeLoader {
 				int counter = 3;
 
 				// we make at most 3 attempts to fetch data.
-				while (repository.getCount() <= 0 && counter-- > 0) {
+				while (repository.size() <= 0 && counter-- > 0) {
 					repository.refresh();
 				}
 				break;
@@ -56,7 +56,7 @@ final class JokePictureLoader extends ExceptionSafeLoader {
 		
 		// Returns the whole item list for every type, so the fragment replaces its list rather
 		// than appending.
-		return repository.getItems();
+		return repository.snapshot();
 	}
 
 	public final int getRefreshType() {

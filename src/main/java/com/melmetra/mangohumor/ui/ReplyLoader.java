@@ -23,6 +23,6 @@ final class ReplyLoader extends ExceptionSafeLoader
   {
 	  // Reloads the store on every load and returns its full item list as the result.
 	  fragment.replyStore.refresh();
-	  return fragment.replyStore.getItems();
+	  return fragment.replyStore.snapshot();
   }
 }

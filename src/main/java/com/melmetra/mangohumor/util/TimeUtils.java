@@ -14,10 +14,10 @@ import java.util.Date;
 public final class TimeUtils {
 	
 	/**
-	 * Fields below are read once at class load, so UserSession.appContext must be set before
+	 * Fields below are read once at class load, so UserSession.context must be set before
 	 * TimeUtils is first touched. A null context fails the static initializer.
 	 */
-	private static Context context = UserSession.appContext;
+	private static Context context = UserSession.context;
 	
 	private static final String todayPrefix = context.getResources().getString(R.string.time_today_prefix);
 	private static final String yesterdayPrefix = context.getResources().getString(R.string.time_yesterday_prefix);

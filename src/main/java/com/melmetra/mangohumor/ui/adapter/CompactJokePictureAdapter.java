@@ -48,12 +48,12 @@ public final class CompactJokePictureAdapter extends SingleTypeAdapter {
 				.bitmapConfig(Bitmap.Config.RGB_565)
 				.imageScaleType(ImageScaleType.EXACTLY_STRETCHED).build();
 
-		a(items);
+		setItems(items);
 	}
 
 	@Override
-	protected final View a(View customView) {
-		View result = super.a(customView);
+	protected final View initialize(View customView) {
+		View result = super.initialize(customView);
 		// set size
 		if (itemWidth != -1 && itemHeight != -1) {
 			result.setLayoutParams(new AbsListView.LayoutParams(itemWidth,
@@ -62,23 +62,23 @@ public final class CompactJokePictureAdapter extends SingleTypeAdapter {
 		// set listener on picture and comment views
 		CompactPictureClickListener listener = new CompactPictureClickListener(
 				this);
-		b(1).setOnClickListener(listener);
-		b(2).setOnClickListener(listener);
+		view(1).setOnClickListener(listener);
+		view(2).setOnClickListener(listener);
 		result.setTag(2131296274, listener);
 		return result;
 	}
 
 	@Override
-	protected final void a(int position, Object item) {
+	protected final void update(int position, Object item) {
 		JokePicture picture = (JokePicture) item;
 
-		a(0, picture.getContent());
-		CompactPictureClickListener listener = (CompactPictureClickListener) a.b
+		setText(0, picture.getContent());
+		CompactPictureClickListener listener = (CompactPictureClickListener) updater.view
 				.getTag(2131296274);
 		listener.setPicture(picture);
 
 		// load image
-		ImageView pictureView = a(1);
+		ImageView pictureView = imageView(1);
 		String oldUrl = (String) pictureView.getTag(2131296273);
 		// The image reloads only when the URL changes. Status is reset to 0 so a click before
 		// loading starts shows the not-ready message.
@@ -92,7 +92,7 @@ public final class CompactJokePictureAdapter extends SingleTypeAdapter {
 	}
 
 	@Override
-	protected final int[] a() {
+	protected final int[] getChildViewIds() {
 		return new int[] { 2131296332, 2131296336, 2131296331 };
 	}
 

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.melmetra.mangohumor.ManGoHumorApplication;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 import com.melmetra.mangohumor.data.bean.JokePicture;
 import com.melmetra.mangohumor.ui.ViewerActivity;
 
@@ -42,15 +44,15 @@ final class CompactPictureClickListener implements View.OnClickListener {
 			switch (imageStatus) {
 			case 0:
 			case 1:
-				de.a.a.a.a.c.a();
-				de.a.a.a.a.c.a(adapter.activity, 2131165250,
-						de.a.a.a.a.h.b);
+				Crouton.cancelAllCroutons();
+				Crouton.showText(adapter.activity, 2131165250,
+						Style.CONFIRM);
 				break;
 			case 2:
 			case 4:
-				de.a.a.a.a.c.a();
-				de.a.a.a.a.c.a(adapter.activity, 2131165251,
-						de.a.a.a.a.h.b);
+				Crouton.cancelAllCroutons();
+				Crouton.showText(adapter.activity, 2131165251,
+						Style.CONFIRM);
 				break;
 			case 3:
 				((ManGoHumorApplication) adapter.activity.getApplication()).putExtra(

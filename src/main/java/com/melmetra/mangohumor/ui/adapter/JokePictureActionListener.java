@@ -7,6 +7,8 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.melmetra.mangohumor.ManGoHumorApplication;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 import com.melmetra.mangohumor.data.bean.JokePicture;
 import com.melmetra.mangohumor.task.PictureTask;
 import com.melmetra.mangohumor.ui.PostActivity;
@@ -74,8 +76,8 @@ final class JokePictureActionListener implements View.OnClickListener,
 				// While the adapter's PictureTask is running, the toggle is put back and a message
 				// is shown.
 				buttonView.setChecked(!isChecked);
-				de.a.a.a.a.c.a();
-				de.a.a.a.a.c.a(adapter.activity, 2131165249, de.a.a.a.a.h.b);
+				Crouton.cancelAllCroutons();
+				Crouton.showText(adapter.activity, 2131165249, Style.CONFIRM);
 			}
 		// collect box
 		} else if (checkId == 2131296335 && isChecked != picture.isCollected()) {
@@ -103,15 +105,15 @@ final class JokePictureActionListener implements View.OnClickListener,
 			switch (imageStatus) {
 			case 0:
 			case 1:
-				de.a.a.a.a.c.a();
-				de.a.a.a.a.c.a(adapter.activity, 2131165250,
-						de.a.a.a.a.h.b);
+				Crouton.cancelAllCroutons();
+				Crouton.showText(adapter.activity, 2131165250,
+						Style.CONFIRM);
 				break;
 			case 2:
 			case 4:
-				de.a.a.a.a.c.a();
-				de.a.a.a.a.c.a(adapter.activity, 2131165251,
-						de.a.a.a.a.h.b);
+				Crouton.cancelAllCroutons();
+				Crouton.showText(adapter.activity, 2131165251,
+						Style.CONFIRM);
 				break;
 			case 3:
 				((ManGoHumorApplication) adapter.activity.getApplication()).putExtra(

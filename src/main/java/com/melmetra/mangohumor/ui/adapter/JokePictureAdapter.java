@@ -53,7 +53,7 @@ public final class JokePictureAdapter extends SingleTypeAdapter {
 				.bitmapConfig(Bitmap.Config.RGB_565)
 				.imageScaleType(ImageScaleType.EXACTLY_STRETCHED).build();
 
-		a(items);
+		setItems(items);
 	}
 
 	void bindCounts(TextView countsView, JokePicture picture) {
@@ -62,8 +62,8 @@ public final class JokePictureAdapter extends SingleTypeAdapter {
 	}
 
 	@Override
-	protected final View a(View customView) {
-		View result = super.a(customView);
+	protected final View initialize(View customView) {
+		View result = super.initialize(customView);
 
 		// set size
 		if (itemWidth != -1 && itemHeight != -1) {
@@ -72,27 +72,27 @@ public final class JokePictureAdapter extends SingleTypeAdapter {
 		}
 		// set listener on picture, share and comment views
 		JokePictureActionListener listener = new JokePictureActionListener(this);
-		b(2).setOnClickListener(listener);
-		b(5).setOnClickListener(listener);
-		b(6).setOnClickListener(listener);
-		b(7).setOnClickListener(listener);
-		b(8).setOnClickListener(listener);
+		view(2).setOnClickListener(listener);
+		view(5).setOnClickListener(listener);
+		view(6).setOnClickListener(listener);
+		view(7).setOnClickListener(listener);
+		view(8).setOnClickListener(listener);
 		// The bind step reads this listener back under the same key, so a recycled row reuses it.
 		result.setTag(2131296274, listener);
 		return result;
 	}
 
 	@Override
-	protected final void a(int position, Object item) {
+	protected final void update(int position, Object item) {
 		JokePicture picture = (JokePicture) item;
 
-		a(0, picture.getContent());
-		JokePictureActionListener listener = (JokePictureActionListener) a.b
+		setText(0, picture.getContent());
+		JokePictureActionListener listener = (JokePictureActionListener) updater.view
 				.getTag(2131296274);
 		listener.setPicture(picture);
 
 		// load image
-		ImageView pictureView = a(2);
+		ImageView pictureView = imageView(2);
 		String oldUrl = (String) pictureView.getTag(2131296273);
 		// The image reloads only when the URL changes, so rebinding the same picture keeps its
 		// image and load status. Status is reset to 0 first, so a click before loading starts is
@@ -105,10 +105,10 @@ public final class JokePictureAdapter extends SingleTypeAdapter {
 					new PictureLoadingListener(this, picture.getPictureUrl()));
 		}
 
-		TextView countsView = (TextView) b(1);
+		TextView countsView = (TextView) view(1);
 		bindCounts(countsView, picture);
 
-		CheckBox praiseBox = (CheckBox) b(3);
+		CheckBox praiseBox = (CheckBox) view(3);
 		// The listener is detached while the stored state is applied, so rebinding does not
 		// trigger praise or collect handling.
 		praiseBox.setOnCheckedChangeListener(null);
@@ -117,16 +117,16 @@ public final class JokePictureAdapter extends SingleTypeAdapter {
 		// The listener finds the counts view here to refresh it after a praise toggle.
 		praiseBox.setTag(countsView);
 
-		CheckBox collectBox = (CheckBox) b(4);
+		CheckBox collectBox = (CheckBox) view(4);
 		collectBox.setOnCheckedChangeListener(null);
 		collectBox.setChecked(picture.isCollected());
 		collectBox.setOnCheckedChangeListener(listener);
 
-		b(5).setTag(countsView);
+		view(5).setTag(countsView);
 	}
 
 	@Override
-	protected final int[] a() {
+	protected final int[] getChildViewIds() {
 		return new int[] { 2131296332, 2131296328, 2131296336, 2131296334,
 				2131296335, 2131296337, 2131296320, 2131296331, 2131296333 };
 	}

@@ -35,16 +35,16 @@ public final class JokePictureReplyAdapter extends SingleTypeAdapter {
 	}
 
 	@Override
-	protected final void a(int position, Object item) {
+	protected final void update(int position, Object item) {
 		JokePictureReply reply = (JokePictureReply) item;
 
-		a(1, reply.getAuthor());
-		a(2, reply.getContent());
-		a(3, TimeUtils.formatRelative(reply.getPostTime()));
+		setText(1, reply.getAuthor());
+		setText(2, reply.getContent());
+		setText(3, TimeUtils.formatRelative(reply.getPostTime()));
 		// floor number
-		a(4, activity.getString(2131165237, position + 1));
+		setText(4, activity.getString(2131165237, position + 1));
 
-		ImageView avatarView = a(0);
+		ImageView avatarView = imageView(0);
 		String oldUrl = (String) avatarView.getTag(2131296273);
 		// The avatar reloads only when its URL changes. Unlike picture rows, no load status is
 		// tracked.
@@ -56,7 +56,7 @@ public final class JokePictureReplyAdapter extends SingleTypeAdapter {
 	}
 
 	@Override
-	protected final int[] a() {
+	protected final int[] getChildViewIds() {
 		return new int[] { 2131296323, 2131296324, 2131296340, 2131296325,
 				2131296338 };
 	}

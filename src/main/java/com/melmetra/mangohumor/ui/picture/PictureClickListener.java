@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.melmetra.mangohumor.ManGoHumorApplication;
-import com.melmetra.mangohumor.ui.R;
+import com.melmetra.mangohumor.R;
 import com.melmetra.mangohumor.ui.ViewerActivity;
 
-import de.a.a.a.a.c;
-import de.a.a.a.a.h;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 
 final class PictureClickListener implements View.OnClickListener {
 	final PictureViewHolder viewHolder;
@@ -28,14 +28,14 @@ final class PictureClickListener implements View.OnClickListener {
 		switch (loaded) {
 			case 0:
 			case 1:
-				c.a();
-				c.a(viewHolder.activity, R.string.loading, h.b);
+				Crouton.cancelAllCroutons();
+				Crouton.showText(viewHolder.activity, R.string.loading, Style.CONFIRM);
 				break;
 			case 2:
 			case 4:
-				c.a();
-				c.a(viewHolder.activity, R.string.click_to_reload,
-						h.b);
+				Crouton.cancelAllCroutons();
+				Crouton.showText(viewHolder.activity, R.string.click_to_reload,
+						Style.CONFIRM);
 				break;
 			// Only a fully loaded picture opens the viewer. The joke is handed over through the
 			// application object, not the Intent.

@@ -9,10 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melmetra.mangohumor.data.bean.JokePicture;
-import com.melmetra.mangohumor.ui.R;
+import com.melmetra.mangohumor.R;
 import com.melmetra.mangohumor.ui.adapter.HeaderFooterListAdapter;
 import com.melmetra.mangohumor.util.TimeUtils;
-import com.github.kevinsawicki.wishlist.c;
+import com.github.kevinsawicki.wishlist.ViewFinder;
+import com.github.kevinsawicki.wishlist.ViewUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -28,7 +29,7 @@ public final class PictureViewHolder {
 	/** itemView inflated view **/
 	private View itemView;
 	/** finder for the child views of the item view */
-	protected c viewFinder;
+	protected ViewFinder viewFinder;
 	/** adapter the item view is added to **/
 	private HeaderFooterListAdapter<?> adapter;
 	/** whether the item view has been added to the adapter **/
@@ -47,18 +48,16 @@ public final class PictureViewHolder {
 		// Inflated with no parent, so the layout attributes on the XML root are not applied here.
 		itemView = LayoutInflater.from(this.activity).inflate(R.layout.item_picture,
 				null);
-		viewFinder = new c(itemView);
+		viewFinder = new ViewFinder(itemView);
 		if (TextUtils.isEmpty(this.joke.getAuthor()))
-			viewFinder.a();
+			ViewUtils.setGone(viewFinder.find(R.id.tv_author), true);
 		else
-			viewFinder
-					.a(R.id.tv_author, this.joke.getAuthor());
-		viewFinder.a(R.id.tv_content, this.joke.getContent());
-		viewFinder.a(R.id.tv_time,
+			viewFinder.setText(R.id.tv_author, this.joke.getAuthor());
+		viewFinder.setText(R.id.tv_content, this.joke.getContent());
+		viewFinder.setText(R.id.tv_time,
 				TimeUtils.formatRelative(this.joke.getPostTime()));
 		bindCounts();
-		ImageView ivPic = viewFinder
-				.b(R.id.iv_picture);
+		ImageView ivPic = viewFinder.imageView(R.id.iv_picture);
 		// Starts in the loading state so a tap before any load callback shows the loading message;
 		// PictureLoadListener overwrites this tag as the load progresses.
 		ivPic.setTag(R.id.image_loaded, 0);
@@ -70,7 +69,7 @@ public final class PictureViewHolder {
 				PictureViewHolder.DISPLAY_OPTIONS,
 				new PictureLoadListener(this, this.joke.getPictureUrl()));
 		ImageLoader.getInstance().displayImage(this.joke.getAuthorAvatarUrl(),
-				viewFinder.b(R.id.author_avatar),
+				viewFinder.imageView(R.id.author_avatar),
 				AVATAR_DISPLAY_OPTIONS);
 	}
 
@@ -94,8 +93,7 @@ public final class PictureViewHolder {
 	 * counts change.
 	 */
 	public void bindCounts() {
-		((TextView) viewFinder
-				.a(R.id.tv_counts))
+		((TextView) viewFinder.find(R.id.tv_counts))
 				.setText(activity.getString(R.string.counts,
 						this.joke.getPraiseCount(),
 						this.joke.getShareCount()));

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.melmetra.mangohumor.ui.R;
+import com.melmetra.mangohumor.R;
 import com.melmetra.mangohumor.ui.adapter.HeaderFooterListAdapter;
-import com.github.kevinsawicki.wishlist.c;
+import com.github.kevinsawicki.wishlist.ViewFinder;
 
 /**
  * Inflates the footer view once; subclasses decide how it is added, removed and rendered.
  */
 public abstract class BaseFooter {
 	protected final View footerView;
-	protected final c finder;
+	protected final ViewFinder finder;
 	/** whether the footer/progressbar has been added to the data list **/
 	private boolean footerShown;
 	/** whether has all the data loaaded, to update the message textView **/
@@ -23,7 +23,7 @@ public abstract class BaseFooter {
 	public BaseFooter(Context context, HeaderFooterListAdapter<?> adapter) {
 		footerView = LayoutInflater.from(
 				context).inflate(R.layout.bar_footer, null);
-		finder = new c(footerView);
+		finder = new ViewFinder(footerView);
 		this.adapter = adapter;
 	}
 

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.melmetra.mangohumor.ui.R;
+import com.melmetra.mangohumor.R;
 import com.melmetra.mangohumor.ui.adapter.HeaderFooterListAdapter;
-import com.github.kevinsawicki.wishlist.g;
+import com.github.kevinsawicki.wishlist.ViewUtils;
 
 public final class LoadMoreFooter extends BaseFooter {
 	private LinearLayout container;
@@ -19,12 +19,9 @@ public final class LoadMoreFooter extends BaseFooter {
 						  HeaderFooterListAdapter<?> adapter) {
 		super(context, adapter);
 		// The casts assume the bar_footer layout holds these ids with these view types.
-		container = (LinearLayout) finder
-				.a(R.id.ll_footer_content);
-		progressBar = (ProgressBar) finder
-				.a(R.id.pb_loading);
-		messageView = (TextView) finder
-				.a(R.id.tv_message);
+		container = (LinearLayout) finder.find(R.id.ll_footer_content);
+		progressBar = (ProgressBar) finder.find(R.id.pb_loading);
+		messageView = (TextView) finder.find(R.id.tv_message);
 	}
 
 	/**
@@ -53,14 +50,14 @@ public final class LoadMoreFooter extends BaseFooter {
 	protected boolean showLoading() {
 		// Loading pairs the progress bar with the sending_request text; showEnd pairs it with
 		// end_of_feed.
-		g.a(progressBar, true);
+		ViewUtils.setGone(progressBar, true);
 		messageView.setText(R.string.sending_request);
 		return true;
 	}
 
 	@Override
 	protected boolean showEnd() {
-		g.a(progressBar, false);
+		ViewUtils.setGone(progressBar, false);
 		messageView.setText(R.string.end_of_feed);
 		return true;
 	}

@@ -18,7 +18,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.melmetra.mangohumor.ui.R;
+import com.melmetra.mangohumor.R;
 import com.nostra13.universalimageloader.utils.L;
 
 /**

@@ -1,0 +1,19 @@
+package com.melmetra.mangohumor.ui;
+
+import android.os.Bundle;
+
+/**
+ * Lists the collected pictures.
+ */
+public class FavoritesActivity extends BaseSherlockFragmentActivity {
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new JokePictureFavoritesFragment()).commit();
+        }
+    }
+}
