@@ -35,6 +35,11 @@ public final class TestServer {
         return server;
     }
 
+    /** Starts the server again on its port after a test shut it down; it starts with no topics. */
+    public static synchronized void restart() throws IOException {
+        server = new WebApiServer(Integer.parseInt(System.getProperty("mangohumor.rpc.url").split("[:/]")[4]));
+    }
+
     /**
      * Gives the server topics 1..count, topic i titled "Joke i", posted i minutes after
      * 2020-01-01 10:00, with i praises and 2*i shares and a picture file of its own.
