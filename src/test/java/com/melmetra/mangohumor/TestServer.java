@@ -1,6 +1,9 @@
 package com.melmetra.mangohumor;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.melmetra.mangohumor.data.database.DatabaseHelper;
 import com.melmetra.stub.WebApiServer;
@@ -83,9 +86,35 @@ public final class TestServer {
         }
     }
 
+    /** Lets queued work on the main looper and short background work finish. */
+    public static void settle() {
+        final long end = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Whether a visible text view under the view shows the text (Crouton messages among them). */
+    public static boolean shows(final View view, final CharSequence text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.toString().equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Drops the singletons that outlive a test's application. */
     public static void reset() {
         DatabaseHelper.unInit();
-        ImageLoader.getInstance().destroy();
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().destroy();
+        }
     }
 }

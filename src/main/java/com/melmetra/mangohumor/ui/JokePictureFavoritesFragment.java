@@ -60,7 +60,7 @@ public class JokePictureFavoritesFragment extends BaseFragment implements Loader
             boolean showingList = listView.getVisibility() == View.VISIBLE;
             // Views change only when list visibility disagrees with whether items exist, so repeat
             // calls do not re-run the fade.
-            if (showingList != hasItems) {
+            if (showingList != hasItems || (!hasItems && emptyView.getVisibility() != View.VISIBLE)) {
                 if (hasItems) {
                     ViewUtils.setGone(emptyView, true);
                     fadeView(listView, isResumed());

@@ -272,7 +272,7 @@ public final class JokePictureListFragment extends
             final boolean hasData = !jokes.isEmpty();
             final boolean wasVisible = listView.getVisibility() == View.VISIBLE;
             // Only switch between list and empty view when the state changed.
-            if (wasVisible != hasData) {
+            if (wasVisible != hasData || (!hasData && emptyView.getVisibility() != View.VISIBLE)) {
                 if (hasData) {
                     loadMoreFooter.setFooterShown(true);
                     ViewUtils.setGone(emptyView, true);
