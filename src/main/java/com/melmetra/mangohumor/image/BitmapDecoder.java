@@ -72,7 +72,7 @@ public final class BitmapDecoder {
         try {
             bitmap = BitmapFactory.decodeStream(inputStream, null, options);
             StreamUtils.closeQuietly(inputStream);
-            if (null != bitmap && reqW > 0 && reqH > 0) {// 如果需要将图片缩放到指定尺寸
+            if (null != bitmap && ((reqW > 0 && reqH > 0) || rotation != 0)) {// 如果需要将图片缩放到指定尺寸或旋转
                 int imgW = bitmap.getWidth();
                 int imgH = bitmap.getHeight();
 
@@ -86,7 +86,7 @@ public final class BitmapDecoder {
                 int w;
                 int h;
                 boolean needScale = false;
-                if (imgW > maxW || imgH > maxH) {
+                if (reqW > 0 && reqH > 0 && (imgW > maxW || imgH > maxH)) {
                     needScale = true;
                     if (imgW > imgH && imgW > maxW) {
                         h = (int) ((maxW / (float) imgW) * imgH);
