@@ -71,13 +71,15 @@ public class FavoritesActivityTest {
     }
 
     @Test
-    public void withNoneShowsTheEmptyTextAndAnUnloadedPictureSaysSo() throws Exception {
+    public void withNoneShowsTheEmptyText() throws Exception {
         FavoritesActivity empty = collectAndOpen(0);
         View text = empty.findViewById(R.id.empty);
         TestServer.waitFor(() -> text.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.joke_picture_favorites_list).getVisibility());
+    }
 
-        ImageLoader.getInstance().clearMemoryCache();
+    @Test
+    public void tappingAnUnloadedPictureSaysItIsLoading() throws Exception {
         ImageLoader.getInstance().pause();
         FavoritesActivity favorites = collectAndOpen(1);
         ListView list = (ListView) favorites.findViewById(R.id.joke_picture_favorites_list);

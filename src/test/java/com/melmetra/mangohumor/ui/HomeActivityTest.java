@@ -1,6 +1,5 @@
 package com.melmetra.mangohumor.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -258,7 +257,6 @@ public class HomeActivityTest {
     @Test
     public void tappingAPictureStillLoadingSaysSo() throws Exception {
         TestServer.topics(folder.getRoot(), 1);
-        activity = Robolectric.buildActivity(HomeActivity.class).create().get();
         ImageLoader.getInstance().pause();
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         list = (ListView) activity.findViewById(R.id.lv_joke_list);
