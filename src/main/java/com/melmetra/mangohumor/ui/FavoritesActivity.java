@@ -10,10 +10,6 @@ public class FavoritesActivity extends BaseSherlockFragmentActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, new JokePictureFavoritesFragment()).commit();
-        }
+        showFragment(savedInstanceState, new JokePictureFavoritesFragment());
     }
 }

@@ -10,10 +10,6 @@ public class PostActivity extends BaseSherlockFragmentActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, new JokePictureReplyFragment()).commit();
-        }
+        showFragment(savedInstanceState, new JokePictureReplyFragment());
     }
 }
