@@ -16,13 +16,10 @@ import com.actionbarsherlock.view.MenuItem;
 import com.melmetra.mangohumor.ExceptionSafeLoader;
 import com.melmetra.mangohumor.R;
 import com.melmetra.mangohumor.data.bean.JokePicture;
-import com.melmetra.mangohumor.data.repository.LoadException;
 import com.melmetra.mangohumor.data.repository.picture.PictureList;
 import com.melmetra.mangohumor.ui.adapter.CompactJokePictureAdapter;
 import com.github.kevinsawicki.wishlist.SingleTypeAdapter;
 import com.github.kevinsawicki.wishlist.ViewUtils;
-import de.keyboardsurfer.android.widget.crouton.Crouton;
-import de.keyboardsurfer.android.widget.crouton.Style;
 
 import java.util.Collections;
 import java.util.List;
@@ -135,29 +132,7 @@ public class JokePictureFavoritesFragment extends BaseFragment implements Loader
             exception = null;
         }
         if (exception != null) {
-            if (exception != null) {
-                CharSequence message;
-                // The LoadException kind picks a net or local failure message; any other exception
-                // gets the generic one.
-                if (exception instanceof LoadException) {
-                    final LoadException loadException = (LoadException) exception;
-                    switch (loadException.getKind()) {
-                        case Net:
-                            message = getActivity().getText(R.string.message_fetch_failure_net);
-                            break;
-                        case Local:
-                            message = getActivity().getText(R.string.message_fetch_failure_local);
-                            break;
-                        default:
-                            message = getActivity().getText(R.string.message_fetch_failure);
-                            break;
-                    }
-                } else {
-                    message = getActivity().getText(R.string.message_fetch_failure);
-                }
-                Crouton.cancelAllCroutons();
-                Crouton.showText(getActivity(), message, Style.ALERT);
-            }
+            showLoadError(exception);
             // Visibility is refreshed after a failure, so the previous items or the empty text
             // stay shown.
             updateContentVisibility();

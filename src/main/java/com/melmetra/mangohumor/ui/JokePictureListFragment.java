@@ -16,16 +16,12 @@ import com.actionbarsherlock.view.MenuItem;
 import com.melmetra.mangohumor.ExceptionSafeLoader;
 import com.melmetra.mangohumor.R;
 import com.melmetra.mangohumor.data.bean.JokePicture;
-import com.melmetra.mangohumor.data.repository.DataSource;
-import com.melmetra.mangohumor.data.repository.LoadException;
 import com.melmetra.mangohumor.data.repository.picture.PictureLoader;
 import com.melmetra.mangohumor.ui.adapter.HeaderFooterListAdapter;
 import com.melmetra.mangohumor.ui.adapter.JokePictureAdapter;
 import com.melmetra.mangohumor.ui.widget.LoadMoreFooter;
 import com.github.kevinsawicki.wishlist.SingleTypeAdapter;
 import com.github.kevinsawicki.wishlist.ViewUtils;
-import de.keyboardsurfer.android.widget.crouton.Crouton;
-import de.keyboardsurfer.android.widget.crouton.Style;
 
 import java.util.Collections;
 import java.util.List;
@@ -185,29 +181,7 @@ public final class JokePictureListFragment extends
             exception = null;
         }
         if (exception != null) {
-            if (exception != null) {
-                final CharSequence errorMessage;
-                if (exception instanceof LoadException) {
-                    final DataSource kind = ((LoadException) exception).getKind();
-                    // Unknown kinds and non-LoadException errors share the generic message.
-                    switch (kind) {
-                        case Net:
-                            errorMessage = getActivity().getText(2131165240);
-                            break;
-                        case Local:
-                            errorMessage = getActivity().getText(2131165239);
-                            break;
-                        default:
-                            errorMessage = getActivity().getText(2131165241);
-                            break;
-                    }
-                } else {
-                    errorMessage = getActivity().getText(2131165241);
-                }
-
-                Crouton.cancelAllCroutons();
-                Crouton.showText(getActivity(), errorMessage, Style.ALERT);
-            }
+            showLoadError(exception);
             // This also runs after an error, so the empty view appears when nothing has loaded
             // yet.
             updateViewState();

@@ -19,7 +19,6 @@ import com.melmetra.mangohumor.UserSession;
 import com.melmetra.mangohumor.data.bean.JokePicture;
 import com.melmetra.mangohumor.data.bean.JokePictureReply;
 import com.melmetra.mangohumor.data.bean.User;
-import com.melmetra.mangohumor.data.repository.LoadException;
 import com.melmetra.mangohumor.data.repository.picture.PictureReplyLoader;
 import com.melmetra.mangohumor.task.ReplyTask;
 import com.melmetra.mangohumor.task.SimpleDialogProgress;
@@ -116,24 +115,7 @@ public class JokePictureReplyFragment extends BaseFragment implements
         initialLoadDone = true;
         final Exception exception = ((ExceptionSafeLoader) loader).getException();
         if (exception != null) {
-            final int message;
-            if (exception instanceof LoadException) {
-                switch (((LoadException) exception).getKind()) {
-                    case Net:
-                        message = R.string.message_fetch_failure_net;
-                        break;
-                    case Local:
-                        message = R.string.message_fetch_failure_local;
-                        break;
-                    default:
-                        message = R.string.message_fetch_failure;
-                        break;
-                }
-            } else {
-                message = R.string.message_fetch_failure;
-            }
-            Crouton.cancelAllCroutons();
-            Crouton.showText(getActivity(), message, Style.ALERT);
+            showLoadError(exception);
         } else if (data != replies) {
             replies = data;
             if (isAttached()) {
