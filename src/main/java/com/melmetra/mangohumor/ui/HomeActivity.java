@@ -65,7 +65,10 @@ public class HomeActivity extends BaseSherlockFragmentActivity implements
         drawerList.setOnItemClickListener(this);
         drawerToggle = new HomeDrawerToggle(this, this, drawerLayout);
         drawerLayout.setDrawerListener(drawerToggle);
-        getSupportFragmentManager().beginTransaction().add(R.id.main_content, new JokePictureListFragment()).commit();
+        // A recreated activity gets its list fragment back from the saved state.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.main_content, new JokePictureListFragment()).commit();
+        }
     }
 
     @Override
