@@ -151,7 +151,9 @@ public final class JokePictureListFragment extends
     public void onLoadFinished(Loader<List<JokePicture>> loader, List<JokePicture> data) {
         // This cast holds because onCreateLoader only ever creates a JokePictureLoader.
         JokePictureLoader jokeLoader = (JokePictureLoader) loader;
-        switch (jokeLoader.getRefreshType()) {
+        // The first result this fragment gets is its initial load, even from a loader that survived
+        // a configuration change with another refresh type.
+        switch (hasLoaded ? jokeLoader.getRefreshType() : JokePictureLoader.REFRESH_TYPE_INIT) {
             case JokePictureLoader.REFRESH_TYPE_INIT:
                 // Unlocks scroll-triggered refresh and load more in ListScrollListener.
                 hasLoaded = true;

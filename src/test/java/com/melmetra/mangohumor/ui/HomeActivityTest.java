@@ -32,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -146,6 +147,27 @@ public class HomeActivityTest {
         list.setSelection(0);
         TestServer.waitFor(() -> rows() == 11);
         assertEquals("Joke 15", ((JokePicture) list.getItemAtPosition(0)).getContent());
+    }
+
+    @Test
+    public void recreatingAfterARefreshShowsOneLoadedList() throws Exception {
+        TestServer.topics(folder.getRoot(), 12);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = controller.get();
+        list = (ListView) activity.findViewById(R.id.lv_joke_list);
+        TestServer.waitFor(() -> rows() == 8);
+        TestServer.topics(folder.newFolder(), 14);
+        actionBarItem(activity.getWindow().getDecorView(), "刷新").performClick();
+        TestServer.waitFor(() -> rows() == 10);
+
+        activity = controller.recreate().get();
+        TestServer.settle();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.main_content)).getChildCount());
+        JokePictureListFragment fragment = (JokePictureListFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_content);
+        assertTrue(fragment.hasLoaded);
+        assertEquals(View.GONE, activity.findViewById(R.id.pb_joke_loading).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lv_joke_list).getVisibility());
     }
 
     @Test
