@@ -1,6 +1,7 @@
 package com.melmetra.mangohumor.ui;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import com.melmetra.mangohumor.R;
 import com.melmetra.mangohumor.TestServer;
 import com.melmetra.mangohumor.data.picture.CollectedPictures;
+import com.nostra13.universalimageloader.cache.memory.MemoryCacheAware;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.After;
@@ -18,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +93,40 @@ public class FavoritesActivityTest {
         View screen = favorites.getWindow().getDecorView();
         TestServer.waitFor(() -> TestServer.shows(screen, favorites.getText(R.string.loading)));
         ImageLoader.getInstance().resume();
+    }
+
+    @Test
+    public void aRowRecycledToACachedPictureKeepsItsStatus() throws Exception {
+        FavoritesActivity favorites = collectAndOpen(2);
+        ListView list = (ListView) favorites.findViewById(R.id.joke_picture_favorites_list);
+        TestServer.waitFor(() -> list.getChildCount() > 1);
+        View row = list.getChildAt(1);
+        View picture = row.findViewById(R.id.image_ImageView);
+        TestServer.waitFor(() -> Integer.valueOf(3).equals(picture.getTag(R.id.image_loaded)));
+        String ownUrl = (String) picture.getTag(R.id.image_url);
+        list.getAdapter().getView(0, row, list);
+        TestServer.waitFor(() -> Integer.valueOf(3).equals(picture.getTag(R.id.image_loaded)));
+
+        // Recycled to its own picture, which loads while the main thread is busy, and back to the
+        // first, now cached at the row's size, before that load is shown.
+        MemoryCacheAware<String, Bitmap> cache = ImageLoader.getInstance().getMemoryCache();
+        for (String key : new ArrayList<String>(cache.keys())) {
+            if (key.startsWith(ownUrl)) {
+                cache.remove(key);
+            }
+        }
+        list.getAdapter().getView(1, row, list);
+        long end = System.currentTimeMillis() + 10000;
+        while (cache.keys().stream().noneMatch(key -> key.startsWith(ownUrl))) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+        Thread.sleep(200);
+        list.getAdapter().getView(0, row, list);
+        TestServer.settle();
+        assertEquals(Integer.valueOf(3), picture.getTag(R.id.image_loaded));
+        picture.performClick();
+        assertEquals(ViewerActivity.class.getName(),
+                shadowOf(favorites).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -23,9 +23,9 @@ final class CompactPictureLoadingListener implements ImageLoadingListener {
 
 	@Override
 	public final void onLoadingCancelled(String paramString, View view) {
-		// The tag is written only when the callback's URI equals the URL this listener was created
-		// for.
-		if (TextUtils.equals(paramString, imageUrl)) {
+		// The tag is written only while the view still shows the URL this listener was created for,
+		// so the load of a recycled row's earlier picture leaves the current picture's status alone.
+		if (TextUtils.equals(imageUrl, (String) view.getTag(2131296273))) {
 			view.setTag(2131296272, 4);
 		}
 	}
@@ -33,7 +33,7 @@ final class CompactPictureLoadingListener implements ImageLoadingListener {
 	@Override
 	public final void onLoadingComplete(String paramString, View view,
 			Bitmap paramBitmap) {
-		if (TextUtils.equals(paramString, imageUrl)) {
+		if (TextUtils.equals(imageUrl, (String) view.getTag(2131296273))) {
 			view.setTag(2131296272, 3);
 		}
 	}
@@ -41,14 +41,14 @@ final class CompactPictureLoadingListener implements ImageLoadingListener {
 	@Override
 	public final void onLoadingFailed(String paramString, View view,
 			FailReason paramFailReason) {
-		if (TextUtils.equals(paramString, imageUrl)) {
+		if (TextUtils.equals(imageUrl, (String) view.getTag(2131296273))) {
 			view.setTag(2131296272, 2);
 		}
 	}
 
 	@Override
 	public final void onLoadingStarted(String paramString, View view) {
-		if (TextUtils.equals(paramString, imageUrl)) {
+		if (TextUtils.equals(imageUrl, (String) view.getTag(2131296273))) {
 			view.setTag(2131296272, 1);
 		}
 	}

@@ -22,30 +22,30 @@ final class PictureLoadingListener implements ImageLoadingListener {
 
 	@Override
 	public final void onLoadingCancelled(String paramString, View view) {
-		// The tag is written only when the callback's URI equals the URL this listener was created
-		// for.
-		if (TextUtils.equals(paramString, imageUrl)) {
+		// The tag is written only while the view still shows the URL this listener was created for,
+		// so the load of a recycled row's earlier picture leaves the current picture's status alone.
+		if (TextUtils.equals(imageUrl, (String) view.getTag(2131296273))) {
 			view.setTag(2131296272, 4);
 		}
 	}
 
 	@Override
 	public final void onLoadingComplete(String paramString, View view, Bitmap paramBitmap) {
-		if (TextUtils.equals(paramString, imageUrl)) {
+		if (TextUtils.equals(imageUrl, (String) view.getTag(2131296273))) {
 			view.setTag(2131296272, 3);
 		}
 	}
 
 	@Override
 	public final void onLoadingFailed(String paramString, View view, FailReason paramFailReason) {
-		if (TextUtils.equals(paramString, imageUrl)) {
+		if (TextUtils.equals(imageUrl, (String) view.getTag(2131296273))) {
 			view.setTag(2131296272, 2);
 		}
 	}
 
 	@Override
 	public final void onLoadingStarted(String paramString, View view) {
-		if (TextUtils.equals(paramString, imageUrl)) {
+		if (TextUtils.equals(imageUrl, (String) view.getTag(2131296273))) {
 			view.setTag(2131296272, 1);
 		}
 	}
