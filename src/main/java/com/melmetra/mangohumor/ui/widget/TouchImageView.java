@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
 /**
- * Events go either to the scale detector while pinching or to the gesture detector otherwise,
- * never to both.
+ * Events go either to the scale detector while pinching or to the gesture detector otherwise; only
+ * the second finger's down, which starts a pinch, goes to both.
  */
 public class TouchImageView extends ImageViewTouchBase {
 	@SuppressWarnings("unused")
@@ -52,6 +52,8 @@ public class TouchImageView extends ImageViewTouchBase {
 			if (maskedAction == MotionEvent.ACTION_POINTER_DOWN
 					|| maskedAction == MotionEvent.ACTION_POINTER_2_DOWN) {
 				this.pinching = true;
+				// The gesture detector drops its pending long press and taps on a second finger.
+				this.gestureDetector.onTouchEvent(event);
 			}
 		} else if (pointersCount == 1) {
 			if (maskedAction == MotionEvent.ACTION_DOWN) {

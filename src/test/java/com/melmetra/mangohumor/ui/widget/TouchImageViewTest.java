@@ -3,13 +3,20 @@ package com.melmetra.mangohumor.ui.widget;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class TouchImageViewTest {
@@ -66,5 +73,34 @@ public class TouchImageViewTest {
         rect = shown(view);
         assertEquals(1000, rect.right, 0.01);
         assertEquals(800, rect.bottom, 0.01);
+    }
+
+    @Test
+    public void aHeldFingerLongClicksUnlessASecondFingerStartsAPinch() {
+        TouchImageView view = laidOut(1000, 800, Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888), 0);
+        boolean[] longClicked = {false};
+        view.setOnLongClickListener(v -> longClicked[0] = true);
+        long down = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 500, 400, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(longClicked[0]);
+        view.onTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 500, 400, 0));
+
+        longClicked[0] = false;
+        down = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 500, 400, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        MotionEvent.PointerProperties[] properties = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        properties[1].id = 1;
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        coords[0].x = 500;
+        coords[0].y = 400;
+        coords[1].x = 700;
+        coords[1].y = 500;
+        view.onTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
+                MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(longClicked[0]);
     }
 }
