@@ -116,8 +116,9 @@ public class RoundAngleImageView extends ImageView {
 					y2 = 0;
 					th2 = bh;
 				}
-				targetWidth = Math.min(targetWidth, bw);
-				targetHeight = Math.min(targetHeight, bh);
+				// No larger than the source region, which keeps the view's aspect ratio.
+				targetWidth = Math.min(targetWidth, tw2);
+				targetHeight = Math.min(targetHeight, th2);
 				rect1 = new Rect(x2, y2, x2 + tw2, y2 + th2);
 				rect2 = new Rect(0, 0, targetWidth, targetHeight);
 				break;
