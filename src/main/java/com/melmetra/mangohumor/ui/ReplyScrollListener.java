@@ -27,7 +27,7 @@ final class ReplyScrollListener
       {
         View child = view.getChildAt(-1 + view.getChildCount());
         // The last row counts as reached when its bottom is within 2 pixels of the list bottom.
-        if ((child != null) && (child.getBottom() <= 2 + view.getBottom()))
+        if ((child != null) && (child.getBottom() <= 2 + view.getHeight()))
         {
           // Blocks repeat refreshes until the list scrolls away from the bottom.
           if (!fragment.pullDownLoadInProgress)
