@@ -234,9 +234,9 @@ public abstract class ImageViewTouchBase extends ImageView {
 	 */
 	public final void setBitmap(final Bitmap bitmap, final int rotation, final boolean reset) {
 		// Before layout the width is 0, so the call is stored and replayed in onLayout. Only the
-		// latest deferred call is kept, and the rotation argument is not stored.
+		// latest deferred call is kept.
 		if (this.getWidth() <= 0) {
-			this.pendingRunnable = new DeferredBitmapSetter(this, bitmap, reset);
+			this.pendingRunnable = new DeferredBitmapSetter(this, bitmap, rotation, reset);
 		}
 		else {
 			if (bitmap != null) {
