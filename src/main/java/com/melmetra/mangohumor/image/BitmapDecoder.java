@@ -157,7 +157,9 @@ public final class BitmapDecoder {
                 if ((resCode == HttpURLConnection.HTTP_MOVED_PERM) || (resCode == HttpURLConnection.HTTP_MOVED_TEMP) ||
                         (resCode == HttpURLConnection.HTTP_SEE_OTHER)) {
                     uri = Uri.parse(urlConnection.getHeaderField("Location"));
+                    urlConnection.disconnect();
                 } else {
+                    urlConnection.disconnect();
                     return (InputStream) url.getContent();
                 }
             } catch (IOException e) {
