@@ -66,7 +66,7 @@ public final class JokePictureListFragment extends
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        return inflater.inflate(2130903066, container, false);
+        return inflater.inflate(R.layout.joke_list, container, false);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class JokePictureListFragment extends
         opts.setGroupVisible(0, true);
         // This is the only item added. onOptionsItemSelected refreshes on any item, so adding
         // items here means checking the item there.
-        opts.add("刷新").setIcon(2130837651).setShowAsAction(1);
+        opts.add("刷新").setIcon(R.drawable.ic_menu_refresh).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 
         super.onCreateOptionsMenu(opts, inflater);
     }

@@ -9,6 +9,7 @@ import android.view.ViewParent;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 
+import com.melmetra.mangohumor.R;
 import com.melmetra.mangohumor.data.bean.JokePicture;
 import com.github.kevinsawicki.wishlist.SingleTypeAdapter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -36,12 +37,12 @@ public final class CompactJokePictureAdapter extends SingleTypeAdapter {
 
 	public CompactJokePictureAdapter(Activity activity,
 			Collection<JokePicture> items) {
-		super(activity, 2130903072);
+		super(activity, R.layout.compact_joke_picture_item);
 		this.activity = activity;
 
 		displayOptions = new DisplayImageOptions.Builder()
-				.showImageOnFail(2130837726)
-				.showImageForEmptyUri(2130837726)
+				.showImageOnFail(R.drawable.ic_error_outline_gray_24dp)
+				.showImageForEmptyUri(R.drawable.ic_error_outline_gray_24dp)
 				.cacheInMemory().cacheOnDisc().delayBeforeLoading(200)
 				.resetViewBeforeLoading()
 				.displayer(new FadeInBitmapDisplayer(500))
@@ -64,7 +65,7 @@ public final class CompactJokePictureAdapter extends SingleTypeAdapter {
 				this);
 		view(1).setOnClickListener(listener);
 		view(2).setOnClickListener(listener);
-		result.setTag(2131296274, listener);
+		result.setTag(R.id.tag_view_click_listener, listener);
 		return result;
 	}
 
@@ -74,17 +75,17 @@ public final class CompactJokePictureAdapter extends SingleTypeAdapter {
 
 		setText(0, picture.getContent());
 		CompactPictureClickListener listener = (CompactPictureClickListener) updater.view
-				.getTag(2131296274);
+				.getTag(R.id.tag_view_click_listener);
 		listener.setPicture(picture);
 
 		// load image
 		ImageView pictureView = imageView(1);
-		String oldUrl = (String) pictureView.getTag(2131296273);
+		String oldUrl = (String) pictureView.getTag(R.id.image_url);
 		// The image reloads only when the URL changes. Status is reset to 0 so a click before
 		// loading starts shows the not-ready message.
 		if (!TextUtils.equals(oldUrl, picture.getPictureUrl())) {
-			pictureView.setTag(2131296272, 0);
-			pictureView.setTag(2131296273, picture.getPictureUrl());
+			pictureView.setTag(R.id.image_loaded, 0);
+			pictureView.setTag(R.id.image_url, picture.getPictureUrl());
 			ImageLoader.getInstance().displayImage(picture.getPictureUrl(),
 					pictureView, displayOptions,
 					new CompactPictureLoadingListener(this, picture.getPictureUrl()));
@@ -93,7 +94,7 @@ public final class CompactJokePictureAdapter extends SingleTypeAdapter {
 
 	@Override
 	protected final int[] getChildViewIds() {
-		return new int[] { 2131296332, 2131296336, 2131296331 };
+		return new int[] { R.id.tile_TextView, R.id.image_ImageView, R.id.ll_list_item };
 	}
 
 	@Override

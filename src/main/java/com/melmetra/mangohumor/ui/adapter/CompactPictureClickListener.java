@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.melmetra.mangohumor.ManGoHumorApplication;
+import com.melmetra.mangohumor.R;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import de.keyboardsurfer.android.widget.crouton.Style;
 import com.melmetra.mangohumor.data.bean.JokePicture;
@@ -32,9 +33,9 @@ final class CompactPictureClickListener implements View.OnClickListener {
 		}
 		int checkId = v.getId();
 		// picture
-		if (checkId == 2131296336) {
+		if (checkId == R.id.image_ImageView) {
 			// A missing status counts as 0, not loaded.
-			Integer imageStatus = (Integer) v.getTag(2131296272);
+			Integer imageStatus = (Integer) v.getTag(R.id.image_loaded);
 			if (imageStatus == null) {
 				imageStatus = 0;
 			}
@@ -45,13 +46,13 @@ final class CompactPictureClickListener implements View.OnClickListener {
 			case 0:
 			case 1:
 				Crouton.cancelAllCroutons();
-				Crouton.showText(adapter.activity, 2131165250,
+				Crouton.showText(adapter.activity, R.string.loading,
 						Style.CONFIRM);
 				break;
 			case 2:
 			case 4:
 				Crouton.cancelAllCroutons();
-				Crouton.showText(adapter.activity, 2131165251,
+				Crouton.showText(adapter.activity, R.string.click_to_reload,
 						Style.CONFIRM);
 				break;
 			case 3:
@@ -60,7 +61,7 @@ final class CompactPictureClickListener implements View.OnClickListener {
 				adapter.activity.startActivity(new Intent(adapter.activity,
 						ViewerActivity.class));
 				adapter.activity.overridePendingTransition(
-						2130968622, 2130968577);
+						R.anim.zoom_enter, R.anim.zoom_exit);
 				break;
 			default:
 				break;

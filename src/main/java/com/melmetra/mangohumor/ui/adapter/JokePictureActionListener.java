@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.melmetra.mangohumor.ManGoHumorApplication;
+import com.melmetra.mangohumor.R;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import de.keyboardsurfer.android.widget.crouton.Style;
 import com.melmetra.mangohumor.data.bean.JokePicture;
@@ -47,7 +48,7 @@ final class JokePictureActionListener implements View.OnClickListener,
 		}
 		int checkId = buttonView.getId();
 		// praise box
-		if (checkId == 2131296334) {
+		if (checkId == R.id.cb_praise) {
 			// limit user operation
 			if (adapter.task == null
 					|| (adapter.task != null && adapter.task.getStatus() != AsyncTask.Status.RUNNING)) {
@@ -77,10 +78,10 @@ final class JokePictureActionListener implements View.OnClickListener,
 				// is shown.
 				buttonView.setChecked(!isChecked);
 				Crouton.cancelAllCroutons();
-				Crouton.showText(adapter.activity, 2131165249, Style.CONFIRM);
+				Crouton.showText(adapter.activity, R.string.praise_busy, Style.CONFIRM);
 			}
 		// collect box
-		} else if (checkId == 2131296335 && isChecked != picture.isCollected()) {
+		} else if (checkId == R.id.cb_collect && isChecked != picture.isCollected()) {
 			picture.setCollected(isChecked);
 			savePictureAsync();
 		}
@@ -93,9 +94,9 @@ final class JokePictureActionListener implements View.OnClickListener,
 		}
 		int checkId = v.getId();
 		// picture
-		if (checkId == 2131296336) {
+		if (checkId == R.id.image_ImageView) {
 			// A missing status counts as 0, not loaded.
-			Integer imageStatus = (Integer) v.getTag(2131296272);
+			Integer imageStatus = (Integer) v.getTag(R.id.image_loaded);
 			if (imageStatus == null) {
 				imageStatus = 0;
 			}
@@ -106,13 +107,13 @@ final class JokePictureActionListener implements View.OnClickListener,
 			case 0:
 			case 1:
 				Crouton.cancelAllCroutons();
-				Crouton.showText(adapter.activity, 2131165250,
+				Crouton.showText(adapter.activity, R.string.loading,
 						Style.CONFIRM);
 				break;
 			case 2:
 			case 4:
 				Crouton.cancelAllCroutons();
-				Crouton.showText(adapter.activity, 2131165251,
+				Crouton.showText(adapter.activity, R.string.click_to_reload,
 						Style.CONFIRM);
 				break;
 			case 3:
@@ -121,13 +122,13 @@ final class JokePictureActionListener implements View.OnClickListener,
 				adapter.activity.startActivity(new Intent(adapter.activity,
 						ViewerActivity.class));
 				adapter.activity.overridePendingTransition(
-						2130968622, 2130968577);
+						R.anim.zoom_enter, R.anim.zoom_exit);
 				break;
 			default:
 				break;
 			}
 		// share
-		} else if (checkId == 2131296337) {
+		} else if (checkId == R.id.ib_share) {
 			ShareDialog.share(adapter.activity, ShareConfig.getDefault(),
 					new ShareContent(adapter.activity, picture.getContent(), picture.getPictureUrl()));
 			// The share count and save happen once per picture. Later shares only open the dialog.
@@ -140,13 +141,13 @@ final class JokePictureActionListener implements View.OnClickListener,
 				savePictureAsync();
 			}
 		// comment
-		} else if (checkId == 2131296320 || checkId == 2131296331) {
+		} else if (checkId == R.id.ib_reply || checkId == R.id.ll_list_item) {
 			((ManGoHumorApplication) adapter.activity.getApplicationContext()).putExtra(
 					"JokePicture", picture);
 			Intent intent = new Intent(adapter.activity, PostActivity.class);
 			adapter.activity.startActivity(intent);
-			adapter.activity.overridePendingTransition(2130968582,
-					2130968583);
+			adapter.activity.overridePendingTransition(R.anim.push_left_in,
+					R.anim.push_left_out);
 		}
 	}
 }

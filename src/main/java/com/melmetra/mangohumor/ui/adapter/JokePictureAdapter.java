@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.melmetra.mangohumor.R;
 import com.melmetra.mangohumor.data.bean.JokePicture;
 import com.melmetra.mangohumor.task.PictureTask;
 import com.github.kevinsawicki.wishlist.SingleTypeAdapter;
@@ -41,12 +42,12 @@ public final class JokePictureAdapter extends SingleTypeAdapter {
 	private boolean sizeResolved = false;
 
 	public JokePictureAdapter(Activity activity, Collection<JokePicture> items) {
-		super(activity, 2130903071);
+		super(activity, R.layout.joke_picture_item);
 		this.activity = activity;
 
 		displayOptions = new DisplayImageOptions.Builder()
-				.showImageOnFail(2130837726)
-				.showImageForEmptyUri(2130837726)
+				.showImageOnFail(R.drawable.ic_error_outline_gray_24dp)
+				.showImageForEmptyUri(R.drawable.ic_error_outline_gray_24dp)
 				.cacheInMemory().cacheOnDisc().delayBeforeLoading(200)
 				.resetViewBeforeLoading()
 				.displayer(new FadeInBitmapDisplayer(500))
@@ -57,7 +58,7 @@ public final class JokePictureAdapter extends SingleTypeAdapter {
 	}
 
 	void bindCounts(TextView countsView, JokePicture picture) {
-		countsView.setText(activity.getString(2131165230,
+		countsView.setText(activity.getString(R.string.counts,
 				picture.getPraiseCount(), picture.getShareCount()));
 	}
 
@@ -78,7 +79,7 @@ public final class JokePictureAdapter extends SingleTypeAdapter {
 		view(7).setOnClickListener(listener);
 		view(8).setOnClickListener(listener);
 		// The bind step reads this listener back under the same key, so a recycled row reuses it.
-		result.setTag(2131296274, listener);
+		result.setTag(R.id.tag_view_click_listener, listener);
 		return result;
 	}
 
@@ -88,18 +89,18 @@ public final class JokePictureAdapter extends SingleTypeAdapter {
 
 		setText(0, picture.getContent());
 		JokePictureActionListener listener = (JokePictureActionListener) updater.view
-				.getTag(2131296274);
+				.getTag(R.id.tag_view_click_listener);
 		listener.setPicture(picture);
 
 		// load image
 		ImageView pictureView = imageView(2);
-		String oldUrl = (String) pictureView.getTag(2131296273);
+		String oldUrl = (String) pictureView.getTag(R.id.image_url);
 		// The image reloads only when the URL changes, so rebinding the same picture keeps its
 		// image and load status. Status is reset to 0 first, so a click before loading starts is
 		// treated as not ready.
 		if (!TextUtils.equals(oldUrl, picture.getPictureUrl())) {
-			pictureView.setTag(2131296272, 0);
-			pictureView.setTag(2131296273, picture.getPictureUrl());
+			pictureView.setTag(R.id.image_loaded, 0);
+			pictureView.setTag(R.id.image_url, picture.getPictureUrl());
 			ImageLoader.getInstance().displayImage(picture.getPictureUrl(),
 					pictureView, displayOptions,
 					new PictureLoadingListener(this, picture.getPictureUrl()));
@@ -127,8 +128,8 @@ public final class JokePictureAdapter extends SingleTypeAdapter {
 
 	@Override
 	protected final int[] getChildViewIds() {
-		return new int[] { 2131296332, 2131296328, 2131296336, 2131296334,
-				2131296335, 2131296337, 2131296320, 2131296331, 2131296333 };
+		return new int[] { R.id.tile_TextView, R.id.status_TextView, R.id.image_ImageView, R.id.cb_praise,
+				R.id.cb_collect, R.id.ib_share, R.id.ib_reply, R.id.ll_list_item, R.id.rl_layout };
 	}
 
 	@Override

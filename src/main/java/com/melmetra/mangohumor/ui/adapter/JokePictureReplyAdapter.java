@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.melmetra.mangohumor.R;
 import com.melmetra.mangohumor.data.bean.JokePictureReply;
 import com.melmetra.mangohumor.util.TimeUtils;
 import com.github.kevinsawicki.wishlist.SingleTypeAdapter;
@@ -21,16 +22,16 @@ public final class JokePictureReplyAdapter extends SingleTypeAdapter {
 	private DisplayImageOptions displayOptions;
 
 	public JokePictureReplyAdapter(Activity activity) {
-		super(activity, 2130903073);
+		super(activity, R.layout.joke_picture_reply_item);
 		this.activity = activity;
 
 		// The same drawable is shown while loading, on failure and for an empty URL.
 		displayOptions = new DisplayImageOptions.Builder()
 				.cacheInMemory().cacheOnDisc().resetViewBeforeLoading()
 				.bitmapConfig(Bitmap.Config.RGB_565)
-				.showStubImage(2130837700)
-				.showImageOnFail(2130837700)
-				.showImageForEmptyUri(2130837700)
+				.showStubImage(R.drawable.ic_launcher)
+				.showImageOnFail(R.drawable.ic_launcher)
+				.showImageForEmptyUri(R.drawable.ic_launcher)
 				.imageScaleType(ImageScaleType.EXACTLY_STRETCHED).build();
 	}
 
@@ -42,14 +43,14 @@ public final class JokePictureReplyAdapter extends SingleTypeAdapter {
 		setText(2, reply.getContent());
 		setText(3, TimeUtils.formatRelative(reply.getPostTime()));
 		// floor number
-		setText(4, activity.getString(2131165237, position + 1));
+		setText(4, activity.getString(R.string.floor, position + 1));
 
 		ImageView avatarView = imageView(0);
-		String oldUrl = (String) avatarView.getTag(2131296273);
+		String oldUrl = (String) avatarView.getTag(R.id.image_url);
 		// The avatar reloads only when its URL changes. Unlike picture rows, no load status is
 		// tracked.
 		if (!TextUtils.equals(oldUrl, reply.getAuthorAvatarUrl())) {
-			avatarView.setTag(2131296273, reply.getAuthorAvatarUrl());
+			avatarView.setTag(R.id.image_url, reply.getAuthorAvatarUrl());
 			ImageLoader.getInstance().displayImage(reply.getAuthorAvatarUrl(),
 					avatarView, displayOptions);
 		}
@@ -57,8 +58,8 @@ public final class JokePictureReplyAdapter extends SingleTypeAdapter {
 
 	@Override
 	protected final int[] getChildViewIds() {
-		return new int[] { 2131296323, 2131296324, 2131296340, 2131296325,
-				2131296338 };
+		return new int[] { R.id.avatar_ImageView, R.id.name_TextView, R.id.reply_content_TextView, R.id.date_TextView,
+				R.id.tv_list_item_position };
 	}
 
 	@Override
