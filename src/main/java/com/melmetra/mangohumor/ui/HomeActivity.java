@@ -12,7 +12,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.a.a.a;
 import com.actionbarsherlock.view.MenuItem;
 import com.melmetra.mangohumor.R;
 import com.umeng.fb.FeedbackAgent;
@@ -26,7 +25,7 @@ public class HomeActivity extends BaseSherlockFragmentActivity implements
         ListView.OnItemClickListener {
     private ListView drawerList;
     private DrawerLayout drawerLayout;
-    private a drawerToggle;
+    private HomeDrawerToggle drawerToggle;
     /**
      * Drawer positions; these must match the order of entries in R.array.home_nav_list.
      */
@@ -38,7 +37,7 @@ public class HomeActivity extends BaseSherlockFragmentActivity implements
     @Override
     public void onConfigurationChanged(final Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.b();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -121,13 +120,13 @@ public class HomeActivity extends BaseSherlockFragmentActivity implements
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
-        return drawerToggle.a(item)
+        return drawerToggle.onOptionsItemSelected(item)
                 || super.onOptionsItemSelected(item);
     }
 
     @Override
     protected void onPostCreate(final Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 }
