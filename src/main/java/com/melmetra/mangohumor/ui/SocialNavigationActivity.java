@@ -45,29 +45,29 @@ public class SocialNavigationActivity extends BaseSherlockFragmentActivity {
         findViewById(R.id.msg_user_parent).setOnClickListener(new UserCenterClickListener(this));
 
         Switch toggle = (Switch) findViewById(R.id.switch_qzone);
-        toggle.setChecked(AppSettings.flagA);
-        toggle.setOnClickListener(new FlagAToggleListener(this, toggle));
+        toggle.setChecked(AppSettings.qzoneEnabled);
+        toggle.setOnClickListener(new QzoneToggleListener(this, toggle));
         toggle = (Switch) findViewById(R.id.switch_sina);
-        toggle.setChecked(AppSettings.flagB);
-        toggle.setOnClickListener(new FlagBToggleListener(this, toggle));
+        toggle.setChecked(AppSettings.sinaEnabled);
+        toggle.setOnClickListener(new SinaToggleListener(this, toggle));
         toggle = (Switch) findViewById(R.id.switch_tenc);
-        toggle.setChecked(AppSettings.flagC);
-        toggle.setOnClickListener(new FlagCToggleListener(this, toggle));
+        toggle.setChecked(AppSettings.tencentEnabled);
+        toggle.setOnClickListener(new TencentToggleListener(this, toggle));
         toggle = (Switch) findViewById(R.id.switch_renr);
-        toggle.setChecked(AppSettings.flagD);
-        toggle.setOnClickListener(new FlagDToggleListener(this, toggle));
+        toggle.setChecked(AppSettings.renrenEnabled);
+        toggle.setOnClickListener(new RenrenToggleListener(this, toggle));
         toggle = (Switch) findViewById(R.id.switch_douban);
-        toggle.setChecked(AppSettings.flagE);
-        toggle.setOnClickListener(new FlagEToggleListener(this, toggle));
+        toggle.setChecked(AppSettings.doubanEnabled);
+        toggle.setOnClickListener(new DoubanToggleListener(this, toggle));
         toggle = (Switch) findViewById(R.id.switch_facebook);
-        toggle.setChecked(AppSettings.flagF);
-        toggle.setOnClickListener(new FlagFToggleListener(this, toggle));
+        toggle.setChecked(AppSettings.facebookEnabled);
+        toggle.setOnClickListener(new FacebookToggleListener(this, toggle));
         toggle = (Switch) findViewById(R.id.switch_twitter);
-        toggle.setChecked(AppSettings.flagG);
-        toggle.setOnClickListener(new FlagGToggleListener(this, toggle));
+        toggle.setChecked(AppSettings.twitterEnabled);
+        toggle.setOnClickListener(new TwitterToggleListener(this, toggle));
         toggle = (Switch) findViewById(R.id.switch_google);
-        toggle.setChecked(AppSettings.flagH);
-        toggle.setOnClickListener(new FlagHToggleListener(this, toggle));
+        toggle.setChecked(AppSettings.googleEnabled);
+        toggle.setOnClickListener(new GoogleToggleListener(this, toggle));
     }
 
     @Override

@@ -5,24 +5,25 @@ import android.content.Context;
 import com.umeng.socialize.bean.SocializeConfig;
 
 /**
- * Which platforms sharing goes to: qzone (A), sina (B), tencent (C), renren (D), douban (E),
- * facebook (F), twitter (G) and google (H).
+ * Which platforms sharing goes to: qzone, sina, tencent, renren, douban, facebook, twitter and
+ * google.
  */
 public final class AppSettings {
-    public static boolean flagA;
-    public static boolean flagB;
-    public static boolean flagC;
-    public static boolean flagD;
-    public static boolean flagE;
-    public static boolean flagF;
-    public static boolean flagG;
-    public static boolean flagH;
+    public static boolean qzoneEnabled;
+    public static boolean sinaEnabled;
+    public static boolean tencentEnabled;
+    public static boolean renrenEnabled;
+    public static boolean doubanEnabled;
+    public static boolean facebookEnabled;
+    public static boolean twitterEnabled;
+    public static boolean googleEnabled;
 
     /**
      * Enables every platform.
      */
     public static void init() {
-        flagA = flagB = flagC = flagD = flagE = flagF = flagG = flagH = true;
+        qzoneEnabled = sinaEnabled = tencentEnabled = renrenEnabled = true;
+        doubanEnabled = facebookEnabled = twitterEnabled = googleEnabled = true;
     }
 
     /**
@@ -30,7 +31,8 @@ public final class AppSettings {
      */
     public static SocializeConfig getSocializeConfig(final Context context) {
         final SocializeConfig config = new SocializeConfig();
-        final boolean[] flags = {flagA, flagB, flagC, flagD, flagE, flagF, flagG, flagH};
+        final boolean[] flags = {qzoneEnabled, sinaEnabled, tencentEnabled, renrenEnabled, doubanEnabled,
+                facebookEnabled, twitterEnabled, googleEnabled};
         final String[] platforms = {"qzone", "sina", "tencent", "renren", "douban", "facebook", "twitter", "google"};
         for (int i = 0; i < flags.length; i++) {
             if (flags[i]) {

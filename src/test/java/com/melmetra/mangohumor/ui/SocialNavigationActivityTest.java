@@ -85,9 +85,9 @@ public class SocialNavigationActivityTest {
         assertTrue(google.isChecked());
         sina.performClick();
         google.performClick();
-        assertFalse(AppSettings.flagB);
+        assertFalse(AppSettings.sinaEnabled);
         assertFalse(sina.isChecked());
-        assertFalse(AppSettings.flagH);
+        assertFalse(AppSettings.googleEnabled);
         assertFalse(google.isChecked());
 
         ListView rows = (ListView) home.findViewById(R.id.lv_joke_list);
@@ -100,7 +100,7 @@ public class SocialNavigationActivityTest {
         assertTrue(service.shareImage.endsWith("p2.png"));
 
         sina.performClick();
-        assertTrue(AppSettings.flagB);
+        assertTrue(AppSettings.sinaEnabled);
         assertTrue(sina.isChecked());
     }
 

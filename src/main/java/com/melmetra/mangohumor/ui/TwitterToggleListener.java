@@ -7,14 +7,14 @@ import com.melmetra.social.core.AppSettings;
 import org.jraf.android.backport.switchwidget.Switch;
 
 /**
- * Simple toggle for flag f.
+ * Simple toggle for sharing to twitter.
  */
-final class FlagFToggleListener implements View.OnClickListener {
+final class TwitterToggleListener implements View.OnClickListener {
 	final SocialNavigationActivity activity;
 	
 	private final Switch toggleSwitch;
 	
-	FlagFToggleListener(SocialNavigationActivity activity, Switch toggle) {
+	TwitterToggleListener(SocialNavigationActivity activity, Switch toggle) {
 		this.activity = activity;
 		this.toggleSwitch = toggle;
 	}
@@ -23,7 +23,7 @@ final class FlagFToggleListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		// The global setting flips first. The switch then mirrors the new value, so the setting
 		// decides the state.
-		AppSettings.flagF = !AppSettings.flagF;
-		toggleSwitch.setChecked(AppSettings.flagF);
+		AppSettings.twitterEnabled = !AppSettings.twitterEnabled;
+		toggleSwitch.setChecked(AppSettings.twitterEnabled);
 	}
 }

@@ -7,14 +7,13 @@ import com.melmetra.social.core.AppSettings;
 import org.jraf.android.backport.switchwidget.Switch;
 
 /**
- * Simple toggle for flag h.
+ * Simple toggle for sharing to douban.
  */
-final class FlagHToggleListener implements View.OnClickListener {
+final class DoubanToggleListener implements View.OnClickListener {
 	final SocialNavigationActivity activity;
-	
 	private final Switch toggleSwitch;
 	
-	FlagHToggleListener(SocialNavigationActivity activity, Switch toggle) {
+	DoubanToggleListener(SocialNavigationActivity activity, Switch toggle) {
 		this.activity = activity;
 		this.toggleSwitch = toggle;
 	}
@@ -23,7 +22,7 @@ final class FlagHToggleListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		// The global setting flips first. The switch then mirrors the new value, so the setting
 		// decides the state.
-		AppSettings.flagH = !AppSettings.flagH;
-		toggleSwitch.setChecked(AppSettings.flagH);
+		AppSettings.doubanEnabled = !AppSettings.doubanEnabled;
+		toggleSwitch.setChecked(AppSettings.doubanEnabled);
 	}
 }

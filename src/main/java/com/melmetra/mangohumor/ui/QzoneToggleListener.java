@@ -7,14 +7,14 @@ import com.melmetra.social.core.AppSettings;
 import org.jraf.android.backport.switchwidget.Switch;
 
 /**
- * Simple toggle for flag a.
+ * Simple toggle for sharing to qzone.
  */
-final class FlagAToggleListener implements View.OnClickListener {
+final class QzoneToggleListener implements View.OnClickListener {
 	final SocialNavigationActivity activity;
 	
 	private final Switch toggleSwitch;
 	
-	FlagAToggleListener(SocialNavigationActivity activity, Switch toggle) {
+	QzoneToggleListener(SocialNavigationActivity activity, Switch toggle) {
 		this.activity = activity;
 		this.toggleSwitch = toggle;
 	}
@@ -23,7 +23,7 @@ final class FlagAToggleListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		// The global setting flips first. The switch then mirrors the new value, so the setting
 		// decides the state.
-		AppSettings.flagA = !AppSettings.flagA;
-		toggleSwitch.setChecked(AppSettings.flagA);
+		AppSettings.qzoneEnabled = !AppSettings.qzoneEnabled;
+		toggleSwitch.setChecked(AppSettings.qzoneEnabled);
 	}
 }

@@ -7,14 +7,14 @@ import com.melmetra.social.core.AppSettings;
 import org.jraf.android.backport.switchwidget.Switch;
 
 /**
- * Simple toggle for flag g.
+ * Simple toggle for sharing to sina.
  */
-final class FlagGToggleListener implements View.OnClickListener {
+final class SinaToggleListener implements View.OnClickListener {
 	final SocialNavigationActivity activity;
 	
 	private final Switch toggleSwitch;
 	
-	FlagGToggleListener(SocialNavigationActivity activity, Switch toggle) {
+	SinaToggleListener(SocialNavigationActivity activity, Switch toggle) {
 		this.activity = activity;
 		this.toggleSwitch = toggle;
 	}
@@ -23,7 +23,7 @@ final class FlagGToggleListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		// The global setting flips first. The switch then mirrors the new value, so the setting
 		// decides the state.
-		AppSettings.flagG = !AppSettings.flagG;
-		toggleSwitch.setChecked(AppSettings.flagG);
+		AppSettings.sinaEnabled = !AppSettings.sinaEnabled;
+		toggleSwitch.setChecked(AppSettings.sinaEnabled);
 	}
 }

@@ -7,13 +7,14 @@ import com.melmetra.social.core.AppSettings;
 import org.jraf.android.backport.switchwidget.Switch;
 
 /**
- * Simple toggle for flag e.
+ * Simple toggle for sharing to facebook.
  */
-final class FlagEToggleListener implements View.OnClickListener {
+final class FacebookToggleListener implements View.OnClickListener {
 	final SocialNavigationActivity activity;
+	
 	private final Switch toggleSwitch;
 	
-	FlagEToggleListener(SocialNavigationActivity activity, Switch toggle) {
+	FacebookToggleListener(SocialNavigationActivity activity, Switch toggle) {
 		this.activity = activity;
 		this.toggleSwitch = toggle;
 	}
@@ -22,7 +23,7 @@ final class FlagEToggleListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		// The global setting flips first. The switch then mirrors the new value, so the setting
 		// decides the state.
-		AppSettings.flagE = !AppSettings.flagE;
-		toggleSwitch.setChecked(AppSettings.flagE);
+		AppSettings.facebookEnabled = !AppSettings.facebookEnabled;
+		toggleSwitch.setChecked(AppSettings.facebookEnabled);
 	}
 }

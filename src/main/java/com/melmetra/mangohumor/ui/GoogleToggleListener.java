@@ -7,14 +7,14 @@ import com.melmetra.social.core.AppSettings;
 import org.jraf.android.backport.switchwidget.Switch;
 
 /**
- * Simple toggle for flag d.
+ * Simple toggle for sharing to google.
  */
-final class FlagDToggleListener implements View.OnClickListener {
+final class GoogleToggleListener implements View.OnClickListener {
 	final SocialNavigationActivity activity;
 	
 	private final Switch toggleSwitch;
 	
-	FlagDToggleListener(SocialNavigationActivity activity, Switch toggle) {
+	GoogleToggleListener(SocialNavigationActivity activity, Switch toggle) {
 		this.activity = activity;
 		this.toggleSwitch = toggle;
 	}
@@ -23,7 +23,7 @@ final class FlagDToggleListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		// The global setting flips first. The switch then mirrors the new value, so the setting
 		// decides the state.
-		AppSettings.flagD = !AppSettings.flagD;
-		toggleSwitch.setChecked(AppSettings.flagD);
+		AppSettings.googleEnabled = !AppSettings.googleEnabled;
+		toggleSwitch.setChecked(AppSettings.googleEnabled);
 	}
 }

@@ -7,14 +7,14 @@ import com.melmetra.social.core.AppSettings;
 import org.jraf.android.backport.switchwidget.Switch;
 
 /**
- * Simple toggle for flag b.
+ * Simple toggle for sharing to renren.
  */
-final class FlagBToggleListener implements View.OnClickListener {
+final class RenrenToggleListener implements View.OnClickListener {
 	final SocialNavigationActivity activity;
 	
 	private final Switch toggleSwitch;
 	
-	FlagBToggleListener(SocialNavigationActivity activity, Switch toggle) {
+	RenrenToggleListener(SocialNavigationActivity activity, Switch toggle) {
 		this.activity = activity;
 		this.toggleSwitch = toggle;
 	}
@@ -23,7 +23,7 @@ final class FlagBToggleListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		// The global setting flips first. The switch then mirrors the new value, so the setting
 		// decides the state.
-		AppSettings.flagB = !AppSettings.flagB;
-		toggleSwitch.setChecked(AppSettings.flagB);
+		AppSettings.renrenEnabled = !AppSettings.renrenEnabled;
+		toggleSwitch.setChecked(AppSettings.renrenEnabled);
 	}
 }

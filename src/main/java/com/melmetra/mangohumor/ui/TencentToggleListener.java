@@ -7,14 +7,14 @@ import com.melmetra.social.core.AppSettings;
 import org.jraf.android.backport.switchwidget.Switch;
 
 /**
- * Simple toggle for flag c.
+ * Simple toggle for sharing to tencent.
  */
-final class FlagCToggleListener implements View.OnClickListener {
+final class TencentToggleListener implements View.OnClickListener {
 	final SocialNavigationActivity activity;
 	
 	private final Switch toggleSwitch;
 	
-	FlagCToggleListener(SocialNavigationActivity activity, Switch toggle) {
+	TencentToggleListener(SocialNavigationActivity activity, Switch toggle) {
 		this.activity = activity;
 		this.toggleSwitch = toggle;
 	}
@@ -23,7 +23,7 @@ final class FlagCToggleListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		// The global setting flips first. The switch then mirrors the new value, so the setting
 		// decides the state.
-		AppSettings.flagC = !AppSettings.flagC;
-		toggleSwitch.setChecked(AppSettings.flagC);
+		AppSettings.tencentEnabled = !AppSettings.tencentEnabled;
+		toggleSwitch.setChecked(AppSettings.tencentEnabled);
 	}
 }
