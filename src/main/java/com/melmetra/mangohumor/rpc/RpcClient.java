@@ -33,13 +33,13 @@ public class RpcClient {
         return result;
     }
 
-    public final RpcResult getReplyList(final long onlyThread, final long fromTime, final int limit, final long accountId) throws XMLRPCException {
-        Object[] p = {onlyThread, fromTime, limit, accountId, Boolean.valueOf(true)};
+    public final RpcResult getReplyList(final long lower, final long upper, final int limit, final long topicId) throws XMLRPCException {
+        Object[] p = {lower, upper, limit, topicId, Boolean.valueOf(true)};
         return call("get_reply_list", p);
     }
 
-	public final RpcResult getTopics(final long account_id, final long mode, final int limit, final boolean more) throws XMLRPCException {
-		Object[] p = {(int) account_id, (int) mode, limit, more};
+	public final RpcResult getTopics(final long lower, final long upper, final int limit, final boolean more) throws XMLRPCException {
+		Object[] p = {(int) lower, (int) upper, limit, more};
 		return call("get_topics", p);
 	}
 

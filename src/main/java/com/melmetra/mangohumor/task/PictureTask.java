@@ -8,11 +8,11 @@ import com.melmetra.mangohumor.rpc.RpcResult;
 
 public final class PictureTask extends ProgressTask {
     private JokePicture picture = null;
-    private boolean refresh = false;
+    private boolean praised = false;
 
-    public PictureTask(final JokePicture picture, final boolean refresh) {
+    public PictureTask(final JokePicture picture, final boolean praised) {
         this.picture = picture;
-        this.refresh = refresh;
+        this.praised = praised;
         // A null picture cancels the task at construction, since load dereferences picture.
         if (picture == null) {
             this.cancel(true);
@@ -26,7 +26,7 @@ public final class PictureTask extends ProgressTask {
         JokePictureRepository.save(picture);
         RpcResult result = null;
         try {
-            result = RpcClient.getInstance().praiseChanged(picture.getId(), this.refresh);
+            result = RpcClient.getInstance().praiseChanged(picture.getId(), this.praised);
         } catch (Exception e) {
             e.printStackTrace();
         }

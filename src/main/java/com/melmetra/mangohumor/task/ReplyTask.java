@@ -5,19 +5,19 @@ import com.melmetra.mangohumor.rpc.RpcClient;
 import com.melmetra.mangohumor.rpc.RpcResult;
 
 /**
- * Posts a reply with author and contact to the joke with the given id.
+ * Posts a reply with author and icon to the joke with the given id.
  */
 public final class ReplyTask extends ProgressTask {
     private int jokeId;
     private String content;
     private String author;
-    private String contact;
+    private String icon;
 
-    public ReplyTask(int jokeId, String content, String author, String contact) {
+    public ReplyTask(int jokeId, String content, String author, String icon) {
         this.jokeId = jokeId;
         this.content = content;
         this.author = author;
-        this.contact = contact;
+        this.icon = icon;
     }
 
     /**
@@ -28,7 +28,7 @@ public final class ReplyTask extends ProgressTask {
     protected final BaseResult load() {
         RpcResult result = null;
         try {
-            result = RpcClient.getInstance().replyTopic(jokeId, content, author, contact);
+            result = RpcClient.getInstance().replyTopic(jokeId, content, author, icon);
         } catch (Exception e) {
             e.printStackTrace();
         }

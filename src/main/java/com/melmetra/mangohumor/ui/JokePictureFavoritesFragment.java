@@ -29,7 +29,7 @@ import java.util.List;
  * text and the progress bar.
  */
 public class JokePictureFavoritesFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<List<JokePicture>> {
-    PictureList viewFinder;
+    PictureList pictureList;
     protected ProgressBar progressBar;
     protected ListView listView;
     protected TextView emptyView;
@@ -167,7 +167,7 @@ public class JokePictureFavoritesFragment extends BaseFragment implements Loader
         progressBar = (ProgressBar) helper.find(R.id.loading);
         ViewUtils.setGone(listView, true);
         ViewUtils.setGone(emptyView, true);
-        viewFinder = new PictureList();
+        pictureList = new PictureList();
         // The adapter starts with the current items, so views recreated after onDestroyView show
         // the last loaded list.
         listView.setAdapter(new CompactJokePictureAdapter(getActivity(), this.items));

@@ -229,7 +229,7 @@ public final class JokePictureListFragment extends
         return this;
     }
 
-    private void restartLoader2(final Bundle bundle) {
+    private void restartLoader(final Bundle bundle) {
         getLoaderManager().restartLoader(0, bundle, this);
     }
 
@@ -287,7 +287,7 @@ public final class JokePictureListFragment extends
                 Bundle bundle = new Bundle();
                 bundle.putInt(KEY_REFRESH_TYPE, JokePictureLoader.REFRESH_TYPE_REFRESH);
                 // restartLoader replaces the previous loader so the new refresh type takes effect.
-                restartLoader2(bundle);
+                restartLoader(bundle);
             }
         }
     }
@@ -309,7 +309,7 @@ public final class JokePictureListFragment extends
                         loadMoreFooter.setEnd(true);
                         Bundle bundle = new Bundle();
                         bundle.putInt(KEY_REFRESH_TYPE, JokePictureLoader.REFRESH_TYPE_LOAD_MORE);
-                        restartLoader2(bundle);
+                        restartLoader(bundle);
                     }
                 }
             }

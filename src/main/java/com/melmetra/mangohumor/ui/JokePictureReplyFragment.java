@@ -48,7 +48,7 @@ public class JokePictureReplyFragment extends BaseFragment implements
     /**
      * Set by ReplyScrollListener while the list rests at its bottom.
      */
-    boolean pullDownLoadInProgress = false;
+    boolean atBottom = false;
 
     private JokePicture picture;
     private List<JokePictureReply> replies = Collections.emptyList();
@@ -82,11 +82,11 @@ public class JokePictureReplyFragment extends BaseFragment implements
                 new HeaderFooterListAdapter<JokePictureReplyAdapter>(listView,
                         new JokePictureReplyAdapter(getActivity()));
         listView.setAdapter(adapter);
-        new PictureViewHolder(getActivity(), picture, adapter).addFooter();
+        new PictureViewHolder(getActivity(), picture, adapter).addHeader();
         adapter.getInnerAdapter().setItems(replies.toArray());
         ViewUtils.setGone(emptyView, !replies.isEmpty());
         emptyView.setOnClickListener(new ReplyRefreshClickListener(this));
-        helper.find(R.id.ib_reply).setOnClickListener(new ReplyLoadMoreClickListener(this));
+        helper.find(R.id.ib_reply).setOnClickListener(new ReplySendClickListener(this));
         listView.setOnScrollListener(new ReplyScrollListener(this));
         listView.setOnTouchListener(new HideKeyboardTouchListener(this));
     }

@@ -30,17 +30,17 @@ final class ReplyScrollListener
         if ((child != null) && (child.getBottom() <= 2 + view.getHeight()))
         {
           // Blocks repeat refreshes until the list scrolls away from the bottom.
-          if (!fragment.pullDownLoadInProgress)
+          if (!fragment.atBottom)
           {
             fragment.refresh();
           }
-          fragment.pullDownLoadInProgress = true;
+          fragment.atBottom = true;
         }
       }
       else
       {
         // Leaving the bottom re-arms the refresh for the next arrival.
-        fragment.pullDownLoadInProgress = false;
+        fragment.atBottom = false;
       }
     }
   }

@@ -33,7 +33,7 @@ public final class PictureViewHolder {
 	/** adapter the item view is added to **/
 	private HeaderFooterListAdapter<?> adapter;
 	/** whether the item view has been added to the adapter **/
-	private boolean inflated;
+	private boolean added;
 
 	/**
 	 * Create holder for joke picture view
@@ -78,12 +78,12 @@ public final class PictureViewHolder {
 	 *
 	 * @return this holder
 	 */
-	public PictureViewHolder addFooter() {
+	public PictureViewHolder addHeader() {
 		// Guard keeps the item view from being added twice; repeated calls just return this
 		// holder.
-		if (!inflated) {
+		if (!added) {
 			adapter.addHeader(itemView);
-			inflated = true;
+			added = true;
 		}
 		return this;
 	}

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Click handler that submits the reply through the fragment's sendReply.
  */
-final class ReplyLoadMoreClickListener
+final class ReplySendClickListener
   implements View.OnClickListener
 {
   final JokePictureReplyFragment fragment;
 
-  ReplyLoadMoreClickListener(JokePictureReplyFragment fragment)
+  ReplySendClickListener(JokePictureReplyFragment fragment)
   {
     this.fragment = fragment;
   }
