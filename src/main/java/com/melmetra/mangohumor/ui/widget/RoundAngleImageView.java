@@ -84,9 +84,9 @@ public class RoundAngleImageView extends ImageView {
 		// rect1: source area of the bitmap, rect2: destination area in the rounded bitmap
 		Rect rect1;
 		Rect rect2;
-		switch (getScaleTypeMap()[imageView.getScaleType().ordinal()]) {
-			case 1: // ScaleType.CENTER
-			case 8: // ScaleType.MATRIX
+		switch (imageView.getScaleType()) {
+			case CENTER:
+			case MATRIX:
 				// Crops a centred piece at 1:1, no larger than the bitmap. Example: an 800x600
 				// bitmap in a 400x400 view uses the source rect (200,100)-(600,500).
 				targetWidth = Math.min(targetWidth, bw);
@@ -96,7 +96,7 @@ public class RoundAngleImageView extends ImageView {
 				rect1 = new Rect(x3, y3, x3 + targetWidth, y3 + targetHeight);
 				rect2 = new Rect(0, 0, targetWidth, targetHeight);
 				break;
-			case 2: // ScaleType.CENTER_CROP
+			case CENTER_CROP:
 				float k1 = (float) targetWidth / (float) targetHeight;
 				float k2 = (float) bw / (float) bh;
 				int x2, tw2;
@@ -122,7 +122,7 @@ public class RoundAngleImageView extends ImageView {
 				rect1 = new Rect(x2, y2, x2 + tw2, y2 + th2);
 				rect2 = new Rect(0, 0, targetWidth, targetHeight);
 				break;
-			case 3: // ScaleType.CENTER_INSIDE
+			case CENTER_INSIDE:
 				int tw1, tx1;
 				int th1, ty1;
 				// The whole bitmap is fitted without upscaling and centred. Example: a 400x200
@@ -140,7 +140,7 @@ public class RoundAngleImageView extends ImageView {
 				rect1 = new Rect(0, 0, bw, bh);
 				rect2 = new Rect(tx1, ty1, tx1 + tw1, ty1 + th1);
 				break;
-			case 7: // ScaleType.FIT_XY
+			case FIT_XY:
 				rect1 = new Rect(0, 0, bw, bh);
 				rect2 = new Rect(0, 0, targetWidth, targetHeight);
 				break;
@@ -186,53 +186,6 @@ public class RoundAngleImageView extends ImageView {
 			cornerRadius = ta.getDimensionPixelSize(0, defaultRadius);
 			ta.recycle();
 		}
-	}
-
-	private static int[] scaleTypeMap;
-
-	/**
-	 * Maps each ScaleType to a fixed case number that does not depend on enum ordinals. It is
-	 * built lazily once. Unmapped types stay 0 and take the default branch.
-	 */
-	private static int[] getScaleTypeMap() {
-		int[] scaleTypeMap = RoundAngleImageView.scaleTypeMap;
-		if (scaleTypeMap == null) {
-			scaleTypeMap = new int[ScaleType.values().length];
-			try {
-				scaleTypeMap[ScaleType.CENTER.ordinal()] = 1;
-			} catch (NoSuchFieldError e) {
-			}
-			try {
-				scaleTypeMap[ScaleType.CENTER_CROP.ordinal()] = 2;
-			} catch (NoSuchFieldError e) {
-			}
-			try {
-				scaleTypeMap[ScaleType.CENTER_INSIDE.ordinal()] = 3;
-			} catch (NoSuchFieldError e) {
-			}
-			try {
-				scaleTypeMap[ScaleType.FIT_CENTER.ordinal()] = 4;
-			} catch (NoSuchFieldError e) {
-			}
-			try {
-				scaleTypeMap[ScaleType.FIT_END.ordinal()] = 5;
-			} catch (NoSuchFieldError e) {
-			}
-			try {
-				scaleTypeMap[ScaleType.FIT_START.ordinal()] = 6;
-			} catch (NoSuchFieldError e) {
-			}
-			try {
-				scaleTypeMap[ScaleType.FIT_XY.ordinal()] = 7;
-			} catch (NoSuchFieldError e) {
-			}
-			try {
-				scaleTypeMap[ScaleType.MATRIX.ordinal()] = 8;
-			} catch (NoSuchFieldError e) {
-			}
-			RoundAngleImageView.scaleTypeMap = scaleTypeMap;
-		}
-		return scaleTypeMap;
 	}
 
 	@Override
