@@ -45,7 +45,7 @@ public class ManGoHumorApplication extends Application {
         ImageLoader.getInstance().init(config);
 
         AppSettings.init();
-        (UMServiceFactory.getUMSocialService("FunnyMap Mode", RequestType.SOCIAL))
+        UMServiceFactory.getUMSocialService("FunnyMap Mode", RequestType.SOCIAL)
                 .setGlobalConfig(AppSettings.getSocializeConfig(this));
 
         extras = new HashMap<String, Object>();

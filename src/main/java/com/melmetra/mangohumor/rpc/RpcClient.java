@@ -25,8 +25,7 @@ public class RpcClient {
     }
 
     private synchronized RpcResult call(final String method, final Object[] p) throws XMLRPCException {
-        String name = method;
-        Object response = (p == null) ? client.call(name) : client.call(name, p);
+        Object response = (p == null) ? client.call(method) : client.call(method, p);
         RpcResult result = new RpcResult();
         result.setCode(-1);
         result.setData((HashMap) response);

@@ -75,7 +75,6 @@ public class JokePictureFavoritesFragment extends BaseFragment implements Loader
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        final boolean wasResumed = isResumed();
         setLoading(true);
         // Loader id 0 with no args; initLoader reuses an existing loader with this id across
         // configuration changes and delivers its last result.
@@ -122,7 +121,6 @@ public class JokePictureFavoritesFragment extends BaseFragment implements Loader
      */
     @Override
     public void onLoadFinished(final Loader<List<JokePicture>> loader, final List<JokePicture> items) {
-        final boolean wasResumed = isResumed();
         setLoading(false);
         final ExceptionSafeLoader exceptionSafeLoader = (ExceptionSafeLoader) loader;
         final Exception exception;

@@ -73,7 +73,6 @@ public final class JokePictureListFragment extends
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        isResumed();
         setProgressVisible(true);
         final Bundle loadBundle = new Bundle();
         loadBundle.putInt(KEY_REFRESH_TYPE, JokePictureLoader.REFRESH_TYPE_INIT);
@@ -157,7 +156,6 @@ public final class JokePictureListFragment extends
             case JokePictureLoader.REFRESH_TYPE_INIT:
                 // Unlocks scroll-triggered refresh and load more in ListScrollListener.
                 hasLoaded = true;
-                isResumed();
                 setProgressVisible(false);
                 stopProgressIndicator();
                 break;
@@ -178,7 +176,7 @@ public final class JokePictureListFragment extends
         // list on screen.
         final Exception exception;
         if (jokeLoader instanceof ExceptionSafeLoader) {
-            exception = ((ExceptionSafeLoader) jokeLoader).getException();
+            exception = jokeLoader.getException();
         } else {
             exception = null;
         }

@@ -16,9 +16,8 @@ final class ListScrollListener implements AbsListView.OnScrollListener {
      */
     @Override
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        boolean resumed = this.fragment.isResumed();
         // Nothing fires before the first load finishes or while the fragment is in the background.
-        if ((resumed) && (this.fragment.hasLoaded)) {
+        if (this.fragment.isResumed() && this.fragment.hasLoaded) {
             if (firstVisibleItem == 0) {
                 View child = view.getChildAt(0);
 
@@ -39,7 +38,7 @@ final class ListScrollListener implements AbsListView.OnScrollListener {
             // The last item is visible. Its bottom must also be within 2 pixels of
             // view.getBottom().
             if (firstVisibleItem + visibleItemCount == totalItemCount) {
-                View child = view.getChildAt(-1 + view.getChildCount());
+                View child = view.getChildAt(view.getChildCount() - 1);
 
                 if ((child != null) && (child.getBottom() <= view.getBottom() + 2)) {
                     if (!this.fragment.atBottom) {

@@ -25,9 +25,9 @@ final class ReplyScrollListener
       //底部刷新操作
       if (firstVisibleItem + visibleItemCount == totalItemCount)
       {
-        View child = view.getChildAt(-1 + view.getChildCount());
+        View child = view.getChildAt(view.getChildCount() - 1);
         // The last row counts as reached when its bottom is within 2 pixels of the list bottom.
-        if ((child != null) && (child.getBottom() <= 2 + view.getHeight()))
+        if ((child != null) && (child.getBottom() <= view.getHeight() + 2))
         {
           // Blocks repeat refreshes until the list scrolls away from the bottom.
           if (!fragment.atBottom)

@@ -51,7 +51,7 @@ final class JokePictureActionListener implements View.OnClickListener,
 		if (checkId == R.id.cb_praise) {
 			// limit user operation
 			if (adapter.task == null
-					|| (adapter.task != null && adapter.task.getStatus() != AsyncTask.Status.RUNNING)) {
+					|| adapter.task.getStatus() != AsyncTask.Status.RUNNING) {
 				// Toggles that already match the stored state do nothing.
 				if (isChecked != picture.isPraised()) {
 					// Only checking praise opens the share dialog, or login when logged out.

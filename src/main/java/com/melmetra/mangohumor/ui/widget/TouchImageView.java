@@ -48,7 +48,7 @@ public class TouchImageView extends ImageViewTouchBase {
 		final int maskedAction = action & MotionEvent.ACTION_MASK;
 		// Pinch mode starts when a second finger goes down and lasts until the next single-finger
 		// down, so lifting one finger mid-pinch does not start a pan.
-		if (event.getPointerCount() == 2) {
+		if (pointersCount == 2) {
 			if (maskedAction == MotionEvent.ACTION_POINTER_DOWN
 					|| maskedAction == MotionEvent.ACTION_POINTER_2_DOWN) {
 				this.pinching = true;
