@@ -106,16 +106,23 @@ public class HomeActivity extends BaseSherlockFragmentActivity implements
         boolean handled = false;
         // The menu key toggles the drawer and is consumed, so no options menu opens from it.
         if (keyCode == KeyEvent.KEYCODE_MENU) {
-            if (drawerLayout.isDrawerVisible(GravityCompat.START)) {
-                drawerLayout.closeDrawer(GravityCompat.START);
-            } else {
-                drawerLayout.openDrawer(GravityCompat.START);
-            }
+            toggleDrawer();
             handled = true;
         } else {
             handled = super.onKeyDown(keyCode, event);
         }
         return handled;
+    }
+
+    /**
+     * Closes the drawer when it shows, else opens it.
+     */
+    void toggleDrawer() {
+        if (drawerLayout.isDrawerVisible(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else {
+            drawerLayout.openDrawer(GravityCompat.START);
+        }
     }
 
     @Override

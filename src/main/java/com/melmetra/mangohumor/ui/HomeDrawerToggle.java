@@ -2,7 +2,6 @@ package com.melmetra.mangohumor.ui;
 
 import android.app.Activity;
 import android.support.v4.app.ActionBarDrawerToggle;
-import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
@@ -14,12 +13,10 @@ import com.actionbarsherlock.view.MenuItem;
  */
 final class HomeDrawerToggle extends ActionBarDrawerToggle {
     final HomeActivity home;
-    private final DrawerLayout drawerLayout;
 
     HomeDrawerToggle(HomeActivity home, Activity activity, DrawerLayout drawerLayout) {
         super(activity, drawerLayout, android.R.drawable.ic_menu_sort_by_size, 0, 0);
         this.home = home;
-        this.drawerLayout = drawerLayout;
     }
 
     /**
@@ -30,11 +27,7 @@ final class HomeDrawerToggle extends ActionBarDrawerToggle {
         if (item == null || item.getItemId() != android.R.id.home || !isDrawerIndicatorEnabled()) {
             return false;
         }
-        if (drawerLayout.isDrawerVisible(GravityCompat.START)) {
-            drawerLayout.closeDrawer(GravityCompat.START);
-        } else {
-            drawerLayout.openDrawer(GravityCompat.START);
-        }
+        home.toggleDrawer();
         return true;
     }
 
